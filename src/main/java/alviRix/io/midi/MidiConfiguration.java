@@ -1,0 +1,80 @@
+package alviRix.io.midi;
+
+import java.util.Observable;
+
+/**
+ * The Midi settings: devices, output channel and General Midi instrument.
+ */
+@SuppressWarnings("deprecation")
+public class MidiConfiguration extends Observable {
+
+	private MidiInfoDevice inputMidiInfoDevice;
+
+	private MidiInfoDevice outputMidiInfoDevice;
+
+	/** Output channel, from 0 to 15 */
+	private int outputMidiChannel;
+
+	private boolean useGeneralMidiInstrument;
+
+	private int generalMidiProgramNumber;
+
+	private int generalMidiSustain;
+
+	/**
+	 *	Tells the observers that the settings changed.
+	 */
+	@Override
+	public void notifyObservers() {
+		setChanged();
+		super.notifyObservers();
+	}
+
+	public MidiInfoDevice getInputMidiInfoDevice() {
+		return inputMidiInfoDevice;
+	}
+
+	public void setInputMidiInfoDevice(MidiInfoDevice inputMidiInfoDevice) {
+		this.inputMidiInfoDevice = inputMidiInfoDevice;
+	}
+
+	public MidiInfoDevice getOutputMidiInfoDevice() {
+		return outputMidiInfoDevice;
+	}
+
+	public void setOutputMidiInfoDevice(MidiInfoDevice outputMidiInfoDevice) {
+		this.outputMidiInfoDevice = outputMidiInfoDevice;
+	}
+
+	public int getOutputMidiChannel() {
+		return outputMidiChannel;
+	}
+
+	public void setOutputMidiChannel(int outputMidiChannel) {
+		this.outputMidiChannel = outputMidiChannel;
+	}
+
+	public boolean isUseGeneralMidiInstrument() {
+		return useGeneralMidiInstrument;
+	}
+
+	public void setUseGeneralMidiInstrument(boolean useGeneralMidiInstrument) {
+		this.useGeneralMidiInstrument = useGeneralMidiInstrument;
+	}
+
+	public int getGeneralMidiProgramNumber() {
+		return generalMidiProgramNumber;
+	}
+
+	public void setGeneralMidiProgramNumber(int generalMidiProgramNumber) {
+		this.generalMidiProgramNumber = generalMidiProgramNumber;
+	}
+
+	public int getGeneralMidiSustain() {
+		return generalMidiSustain;
+	}
+
+	public void setGeneralMidiSustain(int generalMidiSustain) {
+		this.generalMidiSustain = generalMidiSustain;
+	}
+}

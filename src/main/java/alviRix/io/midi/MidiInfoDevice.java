@@ -1,0 +1,41 @@
+package alviRix.io.midi;
+
+import javax.sound.midi.MidiDevice;
+
+/**
+ * A Midi device's info, known by its description.
+ */
+public class MidiInfoDevice {
+
+	private final MidiDevice.Info info;
+
+	public MidiInfoDevice(MidiDevice.Info info) {
+		this.info = info;
+	}
+
+	public MidiDevice.Info getInfo() {
+		return info;
+	}
+
+	/**
+	 *	Gets the description by which the device is shown and saved.
+	 */
+	public String getDescription() {
+		return info.getName() + " - " + info.getDescription();
+	}
+
+	@Override
+	public String toString() {
+		return getDescription();
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof MidiInfoDevice && ((MidiInfoDevice) o).getDescription().equals(getDescription());
+	}
+
+	@Override
+	public int hashCode() {
+		return getDescription().hashCode();
+	}
+}

@@ -1,0 +1,44 @@
+package alviRix.io.net;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import alviRix.Application;
+import alviRix.tools.BaseWorker;
+
+/**
+ * Downloads the new version into the application directory.
+ */
+public class DownloadTaskWorker extends BaseWorker {
+
+	/**
+	 *	Gets the file the new version is downloaded to.
+	 */
+	public static File getDownloadedFile() {
+		return new File(Application.instance.getApplicationDirectory(), "lhrc-update.jar");
+	}
+
+	@Override
+	protected Void doInBackground() throws Exception {
+		URLConnection connection = new URL(HttpCommunicator.getUpdateAddress() + "lhrc.jar").openConnection();
+		long size = connection.getContentLengthLong();
+		try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(getDownloadedFile())) {
+			byte[] buffer = new byte[8192];
+			long total = 0;
+			for ( int n = in.read(buffer); n > 0 && !isCancelled(); n = in.read(buffer) ) {
+				out.write(buffer, 0, n);
+				total += n;
+				setProgress(total, size);
+			}
+		}
+		return null;
+	}
+
+	public void deleteDownloadedFile() {
+		getDownloadedFile().delete();
+	}
+}

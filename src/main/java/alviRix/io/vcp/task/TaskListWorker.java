@@ -1,0 +1,82 @@
+package alviRix.io.vcp.task;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import alviRix.io.vcp.Transceiver;
+import alviRix.io.vcp.task.reader.CopyrightReaderTask;
+import alviRix.model.BootLoaderInfo;
+import alviRix.model.Copyright;
+import alviRix.tools.BaseWorker;
+import alviRix.tools.VersionComparator;
+
+/**
+ * Runs tasks in order on the open serial port, until the first error or a cancel, and keeps their results.
+ */
+public class TaskListWorker extends BaseWorker {
+
+	/** Oldest firmware version that the application can read and write */
+	private static final String MIN_FIRMWARE_VERSION = "01.05.05";
+
+	private final List<BaseTask> tasks = new ArrayList<>();
+
+	/** Data results by task class */
+	private final Map<Class<?>, Object> taskDataResults = new HashMap<>();
+
+	private boolean processingErrors;
+
+	public void addTask(BaseTask task) {
+		tasks.add(task);
+	}
+
+	@Override
+	protected Void doInBackground() {
+		Transceiver transceiver = Transceiver.instance;
+		boolean portNeeded = tasks.get(0).isPortNeeded();
+		processingErrors = portNeeded && !transceiver.openSerialPort();
+		try {
+			for ( int i = 0; i < tasks.size() && !processingErrors && !isCancelled(); i++ ) {
+				processingErrors = !tasks.get(i).execute(this);
+				setProgress(i + 1, tasks.size());
+			}
+		}
+		catch (Exception e) {
+			processingErrors = true;
+		}
+		finally {
+			if ( portNeeded ) {
+				transceiver.closeSerialPort();
+			}
+		}
+		return null;
+	}
+
+	public boolean hasProcessingErrors() {
+		return processingErrors;
+	}
+
+	/**
+	 *	True if the copyright read shows a firmware older than 01.05.05.
+	 */
+	public boolean isOldFirmwareVersion() {
+		return taskDataResults.get(CopyrightReaderTask.class) instanceof Copyright copyright
+				&& VersionComparator.compare(copyright.getFirmwareVersion(), MIN_FIRMWARE_VERSION) < 0;
+	}
+
+	/**
+	 *	True if the copyright read shows the box in boot loader mode.
+	 */
+	public boolean isBootLoaderMode() {
+		return taskDataResults.get(CopyrightReaderTask.class) instanceof BootLoaderInfo;
+	}
+
+	public void setTaskDataResult(Class<?> taskClass, Object dataResult) {
+		taskDataResults.put(taskClass, dataResult);
+	}
+
+	public <T> T getTaskDataResult(Class<?> taskClass, Class<T> dataClass) {
+		return dataClass.cast(taskDataResults.get(taskClass));
+	}
+}

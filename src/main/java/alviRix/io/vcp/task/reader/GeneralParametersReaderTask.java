@@ -1,0 +1,20 @@
+package alviRix.io.vcp.task.reader;
+
+import alviRix.io.vcp.command.CommandFactory;
+import alviRix.io.vcp.task.ReaderTask;
+import alviRix.model.General;
+
+/**
+ * Reads the general parameters.
+ */
+public class GeneralParametersReaderTask extends ReaderTask {
+
+	public GeneralParametersReaderTask() {
+		super(CommandFactory.READ_GENERAL_COMMAND);
+	}
+
+	@Override
+	protected Object decode(String data) {
+		return new General(Integer.parseInt(data));
+	}
+}

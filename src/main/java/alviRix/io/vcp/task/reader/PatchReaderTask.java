@@ -1,0 +1,24 @@
+package alviRix.io.vcp.task.reader;
+
+import java.util.Arrays;
+
+import alviRix.Constantes;
+import alviRix.io.vcp.command.CommandFactory;
+import alviRix.io.vcp.task.ReaderTask;
+import alviRix.model.Patch;
+
+/**
+ * Reads the patches: type, name and notes of each.
+ */
+public class PatchReaderTask extends ReaderTask {
+
+	public PatchReaderTask() {
+		super(CommandFactory.READ_PATCHES_COMMAND);
+	}
+
+	@Override
+	protected Object decode(String data) {
+		return Arrays.stream(data.split(";")).map(item -> item.split(",", -1))
+				.map(f -> new Patch(Constantes.PATCH_TYPE.valueOf(f[0]), f[1], parseNumbers(f[2]))).toArray(Patch[]::new);
+	}
+}

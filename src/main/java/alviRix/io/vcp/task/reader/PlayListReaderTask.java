@@ -1,0 +1,23 @@
+package alviRix.io.vcp.task.reader;
+
+import java.util.Arrays;
+
+import alviRix.io.vcp.command.CommandFactory;
+import alviRix.io.vcp.task.ReaderTask;
+import alviRix.model.PlayList;
+
+/**
+ * Reads the play lists: name and patch numbers of each.
+ */
+public class PlayListReaderTask extends ReaderTask {
+
+	public PlayListReaderTask() {
+		super(CommandFactory.READ_PLAY_LISTS_COMMAND);
+	}
+
+	@Override
+	protected Object decode(String data) {
+		return Arrays.stream(data.split(";")).map(item -> item.split(",", -1))
+				.map(f -> new PlayList(f[0], parseNumbers(f[1]))).toArray(PlayList[]::new);
+	}
+}

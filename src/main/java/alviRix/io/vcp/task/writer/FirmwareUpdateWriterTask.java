@@ -1,0 +1,39 @@
+package alviRix.io.vcp.task.writer;
+
+import java.util.Base64;
+
+import alviRix.io.vcp.command.CommandFactory;
+import alviRix.io.vcp.task.BaseTask;
+import alviRix.io.vcp.task.TaskListWorker;
+
+/**
+ * Sends the firmware packets to the box in boot loader mode; its result is the number sent.
+ */
+public class FirmwareUpdateWriterTask extends BaseTask {
+
+	private byte[][] packets;
+
+	/** Number of packets, for the progress */
+	private int maxValue;
+
+	public void setParameters(byte[][] packets) {
+		this.packets = packets;
+	}
+
+	public void setMaxValue(int maxValue) {
+		this.maxValue = maxValue;
+	}
+
+	@Override
+	public boolean execute(TaskListWorker worker) {
+		for ( int i = 0; i < packets.length; i++ ) {
+			if ( worker.isCancelled()
+					|| send(CommandFactory.FIRMWARE_PACKET_COMMAND + " " + Base64.getEncoder().encodeToString(packets[i])) == null ) {
+				return false;
+			}
+			worker.setProgress(i + 1, maxValue);
+		}
+		worker.setTaskDataResult(getClass(), packets.length);
+		return true;
+	}
+}

@@ -1,0 +1,55 @@
+package alviRix.ui;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JFrame;
+
+import alviRix.Constantes;
+
+/**
+ * The main window: menu bar, panels and status bar.
+ */
+public class MainFrame extends JFrame {
+
+	/** Built when the class is first used. */
+	public static final MainFrame instance = new MainFrame();
+
+	private final MainFrameController controler = new MainFrameController(this);
+
+	private final MainMenuBar mainMenuBar = new MainMenuBar();
+
+	private final MainPanel mainPanel = new MainPanel();
+
+	private MainFrame() {
+		super("Laser Harp Remote Controller");
+		setIconImages(Constantes.ImageRessources.iconImageList);
+		setJMenuBar(mainMenuBar);
+		setContentPane(mainPanel);
+		mainMenuBar.getControler().setMainFrame(this);
+		controler.loadNewLaserHarpConfiguration();
+
+		// closing the window exits like the menu item
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) {
+				controler.exitApplication();
+			}
+		});
+		pack();
+		setLocationRelativeTo(null);
+	}
+
+	public MainFrameController getControler() {
+		return controler;
+	}
+
+	public MainMenuBar getMainMenuBar() {
+		return mainMenuBar;
+	}
+
+	public MainPanel getMainPanel() {
+		return mainPanel;
+	}
+}

@@ -1,0 +1,45 @@
+package alviRix.ui.components;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import alviRix.ui.MainFrame;
+
+/**
+ * Modal dialog of the application: a message or components above the buttons of an option pane.
+ */
+public class LhrcDialog extends JDialog {
+
+	private final JOptionPane optionPane;
+
+	/**
+	 *	Creates the dialog with the buttons of a JOptionPane option type.
+	 */
+	public LhrcDialog(String title, int optionType) {
+		super(MainFrame.instance, title, true);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		optionPane = new JOptionPane(null, JOptionPane.PLAIN_MESSAGE, optionType);
+		optionPane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, e -> {
+			dispose();
+			if ( Integer.valueOf(JOptionPane.OK_OPTION).equals(e.getNewValue()) ) {
+				apply();
+			}
+		});
+		setContentPane(optionPane);
+	}
+
+	/**
+	 *	Sets what the dialog shows: a text, a component or an array of them.
+	 */
+	protected void setMessage(Object message) {
+		optionPane.setMessage(message);
+		pack();
+		setLocationRelativeTo(getOwner());
+	}
+
+	/**
+	 *	Applies the dialog's choices when OK is pressed.
+	 */
+	protected void apply() {
+	}
+}

@@ -1,0 +1,16 @@
+package alviRix.ui.components;
+
+import java.awt.Dimension;
+
+import javax.swing.JLabel;
+
+/**
+ * Label of the application, of a given size.
+ */
+public class LhrcLabel extends JLabel {
+
+	public LhrcLabel(int width, int height, String text) {
+		super(text);
+		setPreferredSize(new Dimension(width, height));
+	}
+}

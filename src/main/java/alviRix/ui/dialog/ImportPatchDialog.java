@@ -1,0 +1,46 @@
+package alviRix.ui.dialog;
+
+import javax.swing.JButton;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+
+import alviRix.file.FileConfigurationManager;
+import alviRix.model.LaserHarpConfiguration;
+import alviRix.model.Patch;
+import alviRix.ui.MainFrame;
+import alviRix.ui.components.LhrcDialog;
+import alviRix.ui.patch.PatchesController;
+
+/**
+ * Imports patches chosen in a saved configuration file into their slots of the current configuration.
+ */
+public class ImportPatchDialog extends LhrcDialog {
+
+	/** Patches of the chosen file */
+	final JList<Patch> patchList = new JList<>();
+
+	public ImportPatchDialog() {
+		super("Import patches", JOptionPane.OK_CANCEL_OPTION);
+		JButton fileButton = new JButton("Choose a configuration file...");
+		fileButton.addActionListener(e -> {
+			FileConfigurationManager configurationManager = new FileConfigurationManager();
+			LaserHarpConfiguration configuration = configurationManager.chooseConfiguration();
+			if ( configuration != null ) {
+				patchList.setListData(configuration.getPatches());
+				pack();
+			}
+		});
+		setMessage(new Object[] { fileButton, "Patches to import :", new JScrollPane(patchList) });
+	}
+
+	@Override
+	protected void apply() {
+		PatchesController patchesControler = MainFrame.instance.getMainPanel().getPatchesPanel().getControler();
+		Patch[] patches = patchesControler.getPatches().clone();
+		for ( int i : patchList.getSelectedIndices() ) {
+			patches[i] = patchList.getModel().getElementAt(i);
+		}
+		patchesControler.updatePatchListModel(patches);
+	}
+}

@@ -1,0 +1,27 @@
+package alviRix.ui.dialog;
+
+import alviRix.tools.BaseWorker;
+
+/**
+ * Controller of a progress dialog: its worker and its cancellation.
+ */
+public class ProgressController {
+
+	private final BaseWorker baseWorker;
+
+	public ProgressController(BaseWorker baseWorker) {
+		this.baseWorker = baseWorker;
+	}
+
+	public BaseWorker getBaseWorker() {
+		return baseWorker;
+	}
+
+	public boolean isCanceled() {
+		return baseWorker.isCancelled();
+	}
+
+	public void cancel() {
+		baseWorker.cancel(false);
+	}
+}

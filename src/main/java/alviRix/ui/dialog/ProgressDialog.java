@@ -1,0 +1,54 @@
+package alviRix.ui.dialog;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JProgressBar;
+
+import alviRix.tools.BaseWorker;
+import alviRix.ui.MainFrame;
+
+/**
+ * Modal dialog running a worker, with its progress and a cancel button.
+ */
+public class ProgressDialog extends JDialog {
+
+	private final ProgressController controller;
+
+	public ProgressDialog(BaseWorker worker) {
+		super(MainFrame.instance, "Please wait...", true);
+		controller = new ProgressController(worker);
+		JProgressBar progressBar = new JProgressBar();
+		progressBar.setStringPainted(true);
+		JButton cancelButton = new JButton("Cancel");
+		cancelButton.addActionListener(e -> controller.cancel());
+		// the dialog closes when the worker ends or is cancelled
+		worker.addPropertyChangeListener(e -> {
+			progressBar.setValue(worker.getProgress());
+			if ( worker.isDone() ) {
+				dispose();
+			}
+		});
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		add(progressBar, BorderLayout.CENTER);
+		add(cancelButton, BorderLayout.SOUTH);
+		setSize(320, 90);
+		setLocationRelativeTo(getOwner());
+	}
+
+	public ProgressController getController() {
+		return controller;
+	}
+
+	/**
+	 *	Showing the dialog runs the worker and returns when it ends or is cancelled.
+	 */
+	@Override
+	public void setVisible(boolean visible) {
+		if ( visible ) {
+			controller.getBaseWorker().execute();
+		}
+		super.setVisible(visible);
+	}
+}
