@@ -1,98 +1,69 @@
-// Stand-in for MIDI hardware: a javax.sound.midi.spi.MidiDeviceProvider registered by
-// META-INF/services, so the program can be run and tested on a machine without MIDI devices.
-import java.io.*;
-import java.util.*;
-import java.util.concurrent.CopyOnWriteArrayList;
+// Stand-in for Midi hardware, registered by META-INF/services: "Stub MIDI In" sends the note numbers
+// typed on standard input, "Stub MIDI Out" prints the messages it receives.
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
 import javax.sound.midi.*;
+import javax.sound.midi.spi.MidiDeviceProvider;
 
-/** Offers a stub MIDI input and a stub MIDI output. */
-public class MidiStubProvider extends javax.sound.midi.spi.MidiDeviceProvider {
-	/** Device info with an accessible constructor. */
-	static class StubInfo extends MidiDevice.Info {
-		StubInfo(String name, String desc) { super(name, "stub", desc, "1"); }
+/** Provides the two stand-in Midi devices. */
+public class MidiStubProvider extends MidiDeviceProvider {
+
+	static final Dev IN = new Dev("Stub MIDI In", true), OUT = new Dev("Stub MIDI Out", false);
+
+	public MidiDevice.Info[] getDeviceInfo() {
+		return new MidiDevice.Info[] { IN.info, OUT.info };
 	}
-
-	static final StubInfo IN_INFO = new StubInfo("Stub MIDI In", "Notes typed on standard input");
-	static final StubInfo OUT_INFO = new StubInfo("Stub MIDI Out", "Prints the MIDI messages it receives");
-	static final MidiDevice IN = new In(), OUT = new Out();
-
-	public MidiStubProvider() {}
-	public MidiDevice.Info[] getDeviceInfo() { return new MidiDevice.Info[] { IN_INFO, OUT_INFO }; }
 
 	public MidiDevice getDevice(MidiDevice.Info info) {
-		if (info == IN_INFO) return IN;
-		if (info == OUT_INFO) return OUT;
-		throw new IllegalArgumentException();
+		if (info != IN.info && info != OUT.info) throw new IllegalArgumentException();
+		return info == IN.info ? IN : OUT;
 	}
 
-	/** Members shared by both devices; by default no receivers, no transmitters. */
-	static class Dev implements MidiDevice {
-		final StubInfo info;
-		boolean open;
-		Dev(StubInfo info) { this.info = info; }
-		public MidiDevice.Info getDeviceInfo() { return info; }
-		public void open() { open = true; }
-		public void close() { open = false; }
-		public boolean isOpen() { return open; }
-		public long getMicrosecondPosition() { return -1; }
-		public int getMaxReceivers() { return 0; }
-		public int getMaxTransmitters() { return 0; }
-		public Receiver getReceiver() throws MidiUnavailableException { throw new MidiUnavailableException(); }
-		public Transmitter getTransmitter() throws MidiUnavailableException { throw new MidiUnavailableException(); }
-		public List<Receiver> getReceivers() { return List.of(); }
-		public List<Transmitter> getTransmitters() { return List.of(); }
-	}
-
-	/** Input device: sends NOTE_ON for each note number read from stdin. */
-	static class In extends Dev {
-		final List<Transmitter> transmitters = new CopyOnWriteArrayList<>();
+	/** An input device, its own transmitter, or an output device, its own receiver. */
+	static class Dev implements MidiDevice, Transmitter, Receiver {
+		final Info info;
+		final boolean input;
+		Receiver receiver;
 		Thread reader;
-		In() { super(IN_INFO); }
-		public int getMaxTransmitters() { return -1; }
-		public List<Transmitter> getTransmitters() { return transmitters; }
 
+		Dev(String name, boolean input) {
+			info = new Info(name, "stub", input ? "notes typed on standard input" : "prints its messages", "1") {};
+			this.input = input;
+		}
+
+		public Info getDeviceInfo() { return info; }
+		public void close() {}
+		public boolean isOpen() { return true; }
+		public long getMicrosecondPosition() { return -1; }
+		public int getMaxReceivers() { return input ? 0 : -1; }
+		public int getMaxTransmitters() { return input ? -1 : 0; }
+		public List<Receiver> getReceivers() { return List.of(); }
+		public List<Transmitter> getTransmitters() { return List.of(this); }
+		public Transmitter getTransmitter() { return this; }
+		public void setReceiver(Receiver receiver) { this.receiver = receiver; }
+		public Receiver getReceiver() { return input ? receiver : this; }
+
+		/** The input reads standard input from its first opening on. */
 		public synchronized void open() {
-			open = true;
-			if (reader != null) return; // only the first open starts the reader
-			reader = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines()
-					.forEach(line -> { for (String w : line.split("\\s+")) send(w); }));
-			reader.setDaemon(true);
-			reader.start();
+			if (input && reader == null) {
+				reader = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines()
+						.flatMap(line -> List.of(line.trim().split("\\s+")).stream()).forEach(this::sendNote));
+				reader.setDaemon(true);
+				reader.start();
+			}
 		}
 
-		public Transmitter getTransmitter() {
-			Transmitter t = new Transmitter() {
-				volatile Receiver r;
-				public void setReceiver(Receiver r) { this.r = r; }
-				public Receiver getReceiver() { return r; }
-				public void close() { transmitters.remove(this); }
-			};
-			transmitters.add(t);
-			return t;
+		void sendNote(String word) {
+			try {
+				receiver.send(new ShortMessage(ShortMessage.NOTE_ON, 0, Integer.parseInt(word), 100), -1);
+			} catch (Exception e) {} // not a note number, or no receiver
 		}
 
-		void send(String word) {
-			try { // ShortMessage rejects notes outside 0..127
-				var m = new ShortMessage(ShortMessage.NOTE_ON, 0, Integer.parseInt(word), 100);
-				for (var t : transmitters) if (t.getReceiver() != null) t.getReceiver().send(m, -1);
-			} catch (NumberFormatException | InvalidMidiDataException e) {} // not a note
-		}
-	}
-
-	/** Output device: prints each message it receives. */
-	static class Out extends Dev {
-		Out() { super(OUT_INFO); }
-		public int getMaxReceivers() { return -1; }
-		public Receiver getReceiver() {
-			return new Receiver() {
-				public void send(MidiMessage m, long time) {
-					System.out.println(m instanceof ShortMessage s ? "MIDI out: command=" + s.getCommand()
-							+ " channel=" + s.getChannel() + " data1=" + s.getData1() + " data2=" + s.getData2()
-							: "MIDI out: status=" + m.getStatus());
-					System.out.flush();
-				}
-				public void close() {}
-			};
+		/** The output prints each message. */
+		public void send(MidiMessage m, long timeStamp) {
+			ShortMessage s = (ShortMessage) m;
+			System.out.println("MIDI out: command=" + s.getCommand() + " channel=" + s.getChannel() + " data1=" + s.getData1() + " data2=" + s.getData2());
 		}
 	}
 }

@@ -6,9 +6,7 @@ import alviRix.ui.MainFrame;
 import alviRix.ui.SplashFrame;
 import alviRix.ui.dialog.StartupWizard;
 
-/**
- * Starts the application: splash, main window, then the startup options.
- */
+/** Starts the application: splash, main window, then the startup options. */
 public class Main {
 
 	public static void main(String[] args) throws Exception {
@@ -19,13 +17,11 @@ public class Main {
 			Application.instance.loadAppParametersFromInitFile();
 			mainFrame.setVisible(true);
 			splashFrame.dispose();
-		});
-		SwingUtilities.invokeLater(() -> {
 			if ( Application.instance.isSelectedMenuStartupOptionsShowStartupWizardCheckBox() ) {
 				new StartupWizard().setVisible(true);
 			}
 			if ( Application.instance.isSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox() ) {
-				MainFrame.instance.getMainMenuBar().getControler().checkLhrcUpdate();
+				mainFrame.getMainMenuBar().getControler().checkLhrcUpdate();
 			}
 		});
 	}

@@ -1,43 +1,34 @@
 package alviRix.file;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
 import alviRix.Application;
 import alviRix.ui.dialog.MessageDialog;
 
-/**
- * Reads a firmware file, chosen in the firmware directory, as packets to send to the device.
- */
+/** Reads a firmware file, chosen in the firmware directory, cut into 64 byte packets. */
 public class FileFirmwareManager extends FileManager {
-
-	/** Size of a firmware packet, in bytes */
-	public static final int PACKET_SIZE = 64;
 
 	private int nbPacket;
 
-	/**
-	 *	Reads a firmware file chosen by the user, cut into packets; null if cancelled or unreadable.
-	 */
+	/** Reads a firmware file chosen by the user as packets; null if cancelled or unreadable. */
 	public byte[][] readFirmware() {
 		Application application = Application.instance;
 		File file = chooseFile(application.getFirmwareDirectory(), application::setFirmwareDirectory, false);
-		if ( file == null ) {
-			return null;
-		}
 		try {
 			byte[] firmware = Files.readAllBytes(file.toPath());
-			nbPacket = (firmware.length + PACKET_SIZE - 1) / PACKET_SIZE;
+			nbPacket = (firmware.length + 63) / 64;
 			byte[][] packets = new byte[nbPacket][];
 			for ( int i = 0; i < nbPacket; i++ ) {
-				packets[i] = Arrays.copyOfRange(firmware, i * PACKET_SIZE, Math.min(firmware.length, (i + 1) * PACKET_SIZE));
+				packets[i] = Arrays.copyOfRange(firmware, i * 64, Math.min(firmware.length, i * 64 + 64));
 			}
 			return packets;
 		}
-		catch (IOException e) {
-			MessageDialog.showError("Can't read firmware file " + file.getName() + " !");
+		catch (Exception e) {
+			if ( file != null ) {
+				MessageDialog.showError("Can't read " + file.getName() + " !");
+			}
 			return null;
 		}
 	}

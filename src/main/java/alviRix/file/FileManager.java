@@ -8,25 +8,19 @@ import javax.swing.JFileChooser;
 import alviRix.ui.MainFrame;
 import alviRix.ui.MainFrameController;
 
-/**
- * Base of the file managers: a file chooser that remembers its directory.
- */
+/** Base of the file managers: a file chooser that remembers its directory. */
 public class FileManager {
 
-	/** Controller of the main window */
 	protected MainFrameController uiControler;
 
 	public void setUiControler(MainFrameController uiControler) {
 		this.uiControler = uiControler;
 	}
 
-	/**
-	 *	Lets the user choose a file in a directory, then remembers the directory; null if cancelled.
-	 */
+	/** Lets the user choose a file in a directory, then remembers the directory; null if cancelled. */
 	public File chooseFile(File directory, Consumer<File> directorySetter, boolean save) {
 		JFileChooser chooser = new JFileChooser(directory);
-		int result = save ? chooser.showSaveDialog(MainFrame.instance) : chooser.showOpenDialog(MainFrame.instance);
-		if ( result != JFileChooser.APPROVE_OPTION ) {
+		if ( (save ? chooser.showSaveDialog(MainFrame.instance) : chooser.showOpenDialog(MainFrame.instance)) != JFileChooser.APPROVE_OPTION ) {
 			return null;
 		}
 		directorySetter.accept(chooser.getCurrentDirectory());

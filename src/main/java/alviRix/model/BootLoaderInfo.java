@@ -1,8 +1,6 @@
 package alviRix.model;
 
-/**
- * What the laser harp box tells of itself in boot loader mode.
- */
+/** What the box tells of itself in boot loader mode. */
 public class BootLoaderInfo {
 
 	private final String text;
@@ -11,7 +9,8 @@ public class BootLoaderInfo {
 		this.text = text;
 	}
 
-	public String getText() {
-		return text;
+	@Override
+	public String toString() {
+		return "Boot loader mode : " + text;
 	}
 }

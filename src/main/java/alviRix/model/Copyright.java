@@ -1,12 +1,9 @@
 package alviRix.model;
 
-/**
- * The copyright of the laser harp box firmware, with its version.
- */
+/** The copyright of the box's firmware, with its version. */
 public class Copyright {
 
 	private final String firmwareVersion;
-
 	private final String text;
 
 	public Copyright(String firmwareVersion, String text) {
@@ -18,7 +15,8 @@ public class Copyright {
 		return firmwareVersion;
 	}
 
-	public String getText() {
-		return text;
+	@Override
+	public String toString() {
+		return "<html>" + text + "<br>Firmware version " + firmwareVersion;
 	}
 }

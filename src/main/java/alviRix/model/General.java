@@ -2,12 +2,9 @@ package alviRix.model;
 
 import java.io.Serializable;
 
-/**
- * General parameters of the laser harp box.
- */
+/** General parameters of the laser harp box: its Midi channel, from 0. */
 public class General implements Serializable {
 
-	/** Midi channel, from 0 to 15 */
 	private final int midiChannel;
 
 	public General(int midiChannel) {

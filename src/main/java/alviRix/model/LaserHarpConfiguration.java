@@ -4,34 +4,20 @@ import java.io.Serializable;
 
 import alviRix.Constantes;
 
-/**
- * A whole configuration of the laser harp box: general parameters, patches and play lists.
- */
+/** A configuration of the laser harp box: general parameters, patches and play lists. */
 public class LaserHarpConfiguration implements Serializable {
 
-	/** Number of patch slots of the box. */
-	public static final int NB_PATCHES = 8;
-
-	/** Number of play lists of a new configuration. */
-	public static final int NB_PLAY_LISTS = 4;
-
 	private final General general;
-
 	private final Patch[] patches;
-
 	private final PlayList[] playLists;
 
-	/**
-	 *	Creates a new default configuration: every patch slot holds an empty NOTE patch.
-	 */
+	/** Creates the default configuration: 8 empty NOTE patches and 4 empty play lists. */
 	public LaserHarpConfiguration() {
-		general = new General(0);
-		patches = new Patch[NB_PATCHES];
-		for ( int i = 0; i < NB_PATCHES; i++ ) {
+		this(new General(0), new Patch[8], new PlayList[4]);
+		for ( int i = 0; i < patches.length; i++ ) {
 			patches[i] = new Patch(Constantes.PATCH_TYPE.NOTE, "Patch " + (i + 1), new int[0]);
 		}
-		playLists = new PlayList[NB_PLAY_LISTS];
-		for ( int i = 0; i < NB_PLAY_LISTS; i++ ) {
+		for ( int i = 0; i < playLists.length; i++ ) {
 			playLists[i] = new PlayList("Play list " + (i + 1), new int[0]);
 		}
 	}

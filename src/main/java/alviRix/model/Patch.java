@@ -5,16 +5,11 @@ import java.util.Arrays;
 
 import alviRix.Constantes;
 
-/**
- * A patch: what the harp plays, by type, with its notes.
- */
+/** A patch of the harp: its type, name and Midi notes. */
 public class Patch implements Serializable {
 
 	private final Constantes.PATCH_TYPE type;
-
 	private final String name;
-
-	/** Midi note numbers */
 	private int[] notes;
 
 	public Patch(Constantes.PATCH_TYPE type, String name, int[] notes) {
@@ -41,6 +36,6 @@ public class Patch implements Serializable {
 
 	@Override
 	public String toString() {
-		return name + " (" + type + ") notes " + Arrays.toString(notes);
+		return name + " (" + type + ") " + Arrays.toString(notes);
 	}
 }

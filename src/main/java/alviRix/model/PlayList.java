@@ -3,13 +3,10 @@ package alviRix.model;
 import java.io.Serializable;
 import java.util.Arrays;
 
-/**
- * A play list: patch numbers played one after the other.
- */
+/** A play list: the numbers of the patches it plays. */
 public class PlayList implements Serializable {
 
 	private final String name;
-
 	private final int[] patchNumbers;
 
 	public PlayList(String name, int[] patchNumbers) {
@@ -27,6 +24,6 @@ public class PlayList implements Serializable {
 
 	@Override
 	public String toString() {
-		return name + " : patches " + Arrays.toString(patchNumbers);
+		return name + " " + Arrays.toString(patchNumbers);
 	}
 }

@@ -4,9 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JMenuBar;
 
-/**
- * Base of the controllers of a component.
- */
+/** Base of the controllers of a component. */
 public class BaseController {
 
 	private final Component component;
@@ -15,9 +13,6 @@ public class BaseController {
 		this.component = component;
 	}
 
-	/**
-	 *	Gets the controlled component, a menu bar.
-	 */
 	public JMenuBar getMenuBar() {
 		return (JMenuBar) component;
 	}

@@ -7,9 +7,7 @@ import javax.swing.JComponent;
 
 import alviRix.ui.components.LhrcPanel;
 
-/**
- * Titled panel showing a view, with the controller that fills it.
- */
+/** Titled panel showing a view, with the controller that fills it. */
 public class ControlerPanel<C> extends LhrcPanel {
 
 	private final C controler;

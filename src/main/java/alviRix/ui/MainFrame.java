@@ -7,18 +7,13 @@ import javax.swing.JFrame;
 
 import alviRix.Constantes;
 
-/**
- * The main window: menu bar, panels and status bar.
- */
+/** The main window: menu bar, panels and status bar. */
 public class MainFrame extends JFrame {
 
-	/** Built when the class is first used. */
 	public static final MainFrame instance = new MainFrame();
 
 	private final MainFrameController controler = new MainFrameController(this);
-
 	private final MainMenuBar mainMenuBar = new MainMenuBar();
-
 	private final MainPanel mainPanel = new MainPanel();
 
 	private MainFrame() {
@@ -28,8 +23,6 @@ public class MainFrame extends JFrame {
 		setContentPane(mainPanel);
 		mainMenuBar.getControler().setMainFrame(this);
 		controler.loadNewLaserHarpConfiguration();
-
-		// closing the window exits like the menu item
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
 			@Override

@@ -6,15 +6,11 @@ import javax.swing.JMenuItem;
 
 import alviRix.ui.components.LhrcCheckBoxMenuItem;
 
-/**
- * The menu bar of the main window: one item per job of its controller, and the startup options.
- */
+/** The menu bar of the main window: one item per job of its controller, and the startup options. */
 public class MainMenuBar extends JMenuBar {
 
 	private final MainMenuBarController controler = new MainMenuBarController(this);
-
 	private final LhrcCheckBoxMenuItem menuStartupOptionsShowStartupWizardCheckBox = new LhrcCheckBoxMenuItem("Show startup wizard", true);
-
 	private final LhrcCheckBoxMenuItem menuStartupOptionsAutoCheckUpdatesCheckBox = new LhrcCheckBoxMenuItem("Auto check for updates", true);
 
 	public MainMenuBar() {

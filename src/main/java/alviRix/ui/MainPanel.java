@@ -7,7 +7,6 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.SwingConstants;
 
 import alviRix.model.Patch;
 import alviRix.model.PlayList;
@@ -15,33 +14,27 @@ import alviRix.ui.general.GeneralController;
 import alviRix.ui.patch.PatchesController;
 import alviRix.ui.playlist.PlayListsController;
 
-/**
- * Content of the main window: the general, patches and play lists panels, and the status bar.
- */
+/** Content of the main window: the general, patches and play lists panels, and the status bar. */
 public class MainPanel extends JPanel {
 
 	private final ControlerPanel<GeneralController> generalPanel;
-
 	private final ControlerPanel<PatchesController> patchesPanel;
-
 	private final ControlerPanel<PlayListsController> playListsPanel;
-
 	private final StatusBar statusBar = new StatusBar();
 
 	public MainPanel() {
 		super(new BorderLayout());
-		JLabel generalLabel = new JLabel("", SwingConstants.CENTER);
+		JLabel generalLabel = new JLabel();
 		JList<Patch> patchList = new JList<>();
 		JList<PlayList> playList = new JList<>();
 		generalPanel = new ControlerPanel<>("General", new GeneralController(generalLabel), generalLabel);
 		patchesPanel = new ControlerPanel<>("Patches", new PatchesController(patchList), new JScrollPane(patchList));
 		playListsPanel = new ControlerPanel<>("Play lists", new PlayListsController(playList), new JScrollPane(playList));
-
 		JPanel panels = new JPanel(new GridLayout(1, 3));
 		panels.add(generalPanel);
 		panels.add(patchesPanel);
 		panels.add(playListsPanel);
-		add(panels, BorderLayout.CENTER);
+		add(panels);
 		add(statusBar, BorderLayout.SOUTH);
 	}
 

@@ -2,28 +2,18 @@ package alviRix.io.midi;
 
 import java.util.Observable;
 
-/**
- * The Midi settings: devices, output channel and General Midi instrument.
- */
+/** The Midi settings: devices, output channel (from 0) and General Midi instrument. */
 @SuppressWarnings("deprecation")
 public class MidiConfiguration extends Observable {
 
 	private MidiInfoDevice inputMidiInfoDevice;
-
 	private MidiInfoDevice outputMidiInfoDevice;
-
-	/** Output channel, from 0 to 15 */
 	private int outputMidiChannel;
-
 	private boolean useGeneralMidiInstrument;
-
 	private int generalMidiProgramNumber;
-
 	private int generalMidiSustain;
 
-	/**
-	 *	Tells the observers that the settings changed.
-	 */
+	/** Tells the observers that the settings changed. */
 	@Override
 	public void notifyObservers() {
 		setChanged();

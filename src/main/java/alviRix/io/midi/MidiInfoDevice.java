@@ -2,9 +2,7 @@ package alviRix.io.midi;
 
 import javax.sound.midi.MidiDevice;
 
-/**
- * A Midi device's info, known by its description.
- */
+/** A Midi device's info, known by its description. */
 public class MidiInfoDevice {
 
 	private final MidiDevice.Info info;
@@ -17,9 +15,7 @@ public class MidiInfoDevice {
 		return info;
 	}
 
-	/**
-	 *	Gets the description by which the device is shown and saved.
-	 */
+	/** Gets the description by which the device is shown and saved. */
 	public String getDescription() {
 		return info.getName() + " - " + info.getDescription();
 	}
@@ -31,11 +27,11 @@ public class MidiInfoDevice {
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof MidiInfoDevice && ((MidiInfoDevice) o).getDescription().equals(getDescription());
+		return o instanceof MidiInfoDevice && o.toString().equals(toString());
 	}
 
 	@Override
 	public int hashCode() {
-		return getDescription().hashCode();
+		return toString().hashCode();
 	}
 }

@@ -3,39 +3,27 @@ package alviRix.io.midi;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.sound.midi.InvalidMidiDataException;
 import javax.sound.midi.MidiDevice;
-import javax.sound.midi.MidiMessage;
 import javax.sound.midi.MidiSystem;
-import javax.sound.midi.MidiUnavailableException;
 import javax.sound.midi.Receiver;
 import javax.sound.midi.Sequencer;
 import javax.sound.midi.ShortMessage;
+import javax.sound.midi.Transmitter;
 
 import alviRix.ui.dialog.MessageDialog;
 
-/**
- * Finds and opens the Midi devices, sends General Midi settings to the output device and hands
- * the notes played on the input device to whoever records them.
- */
-public class MidiPlugIn implements Receiver {
+/** Opens the Midi devices, sends General Midi settings, and hands on the notes played on the input. */
+public class MidiPlugIn {
 
 	public static final MidiPlugIn instance = new MidiPlugIn();
 
 	private final MidiConfiguration midiConfiguration = new MidiConfiguration();
-
 	private final List<MidiInfoDevice> inputMidiInfoDevices = new ArrayList<>();
-
 	private final List<MidiInfoDevice> outputMidiInfoDevices = new ArrayList<>();
-
 	private MidiDevice inputDevice;
-
 	private MidiDevice outputDevice;
-
+	private Transmitter inputTransmitter;
 	private Receiver outputReceiver;
-
-	/** Receives the notes played on the input device, when set */
-	private Receiver notesReceiver;
 
 	public MidiConfiguration getMidiConfiguration() {
 		return midiConfiguration;
@@ -49,9 +37,7 @@ public class MidiPlugIn implements Receiver {
 		return outputMidiInfoDevices;
 	}
 
-	/**
-	 *	Lists the devices present now: inputs have transmitters, outputs have receivers.
-	 */
+	/** Lists the devices present: inputs have transmitters, outputs receivers. */
 	public void findMidiInfoDevices() {
 		inputMidiInfoDevices.clear();
 		outputMidiInfoDevices.clear();
@@ -68,46 +54,43 @@ public class MidiPlugIn implements Receiver {
 					outputMidiInfoDevices.add(new MidiInfoDevice(info));
 				}
 			}
-			catch (MidiUnavailableException e) {
+			catch (Exception e) {
 			}
 		}
 	}
 
-	/**
-	 *	Opens the configured input device in place of the previous one.
-	 */
 	public void initInputMidiDevice(boolean showErrors) {
-		inputDevice = openDevice(inputDevice, midiConfiguration.getInputMidiInfoDevice(), true, showErrors);
+		inputDevice = openDevice(inputDevice, midiConfiguration.getInputMidiInfoDevice(), showErrors);
+		try {
+			inputTransmitter = inputDevice.getTransmitter();
+		}
+		catch (Exception e) {
+			inputTransmitter = null;
+		}
 	}
 
-	/**
-	 *	Opens the configured output device in place of the previous one.
-	 */
 	public void initOutputMidiDevice(boolean showErrors) {
-		outputReceiver = null;
-		outputDevice = openDevice(outputDevice, midiConfiguration.getOutputMidiInfoDevice(), false, showErrors);
+		outputDevice = openDevice(outputDevice, midiConfiguration.getOutputMidiInfoDevice(), showErrors);
+		try {
+			outputReceiver = outputDevice.getReceiver();
+		}
+		catch (Exception e) {
+			outputReceiver = null;
+		}
 	}
 
-	private MidiDevice openDevice(MidiDevice oldDevice, MidiInfoDevice midiInfoDevice, boolean input, boolean showErrors) {
+	/** Closes a device and opens the chosen one; null if none is chosen or it can't be opened. */
+	private MidiDevice openDevice(MidiDevice oldDevice, MidiInfoDevice midiInfoDevice, boolean showErrors) {
 		if ( oldDevice != null ) {
 			oldDevice.close();
-		}
-		if ( midiInfoDevice == null ) {
-			return null;
 		}
 		try {
 			MidiDevice device = MidiSystem.getMidiDevice(midiInfoDevice.getInfo());
 			device.open();
-			if ( input ) {
-				device.getTransmitter().setReceiver(this);
-			}
-			else {
-				outputReceiver = device.getReceiver();
-			}
 			return device;
 		}
-		catch (MidiUnavailableException | IllegalArgumentException e) {
-			if ( showErrors ) {
+		catch (Exception e) {
+			if ( showErrors && midiInfoDevice != null ) {
 				MessageDialog.showError("Can't open Midi device " + midiInfoDevice + " !");
 			}
 			return null;
@@ -124,33 +107,16 @@ public class MidiPlugIn implements Receiver {
 
 	private void sendToOutput(int command, int data1, int data2) {
 		try {
-			if ( outputReceiver != null ) {
-				outputReceiver.send(new ShortMessage(command, midiConfiguration.getOutputMidiChannel(), data1, data2), -1);
-			}
+			outputReceiver.send(new ShortMessage(command, midiConfiguration.getOutputMidiChannel(), data1, data2), -1);
 		}
-		catch (InvalidMidiDataException e) {
+		catch (Exception e) {
 		}
 	}
 
-	/**
-	 *	Hands the notes played on the input device to a receiver, or to none.
-	 */
+	/** Hands the notes played on the input device to a receiver, or to none. */
 	public void setNotesReceiver(Receiver notesReceiver) {
-		this.notesReceiver = notesReceiver;
-	}
-
-	/**
-	 *	Receives a message from the input device.
-	 */
-	@Override
-	public void send(MidiMessage message, long timeStamp) {
-		Receiver receiver = notesReceiver;
-		if ( receiver != null ) {
-			receiver.send(message, timeStamp);
+		if ( inputTransmitter != null ) {
+			inputTransmitter.setReceiver(notesReceiver);
 		}
-	}
-
-	@Override
-	public void close() {
 	}
 }

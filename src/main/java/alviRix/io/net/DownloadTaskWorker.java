@@ -10,14 +10,9 @@ import java.net.URLConnection;
 import alviRix.Application;
 import alviRix.tools.BaseWorker;
 
-/**
- * Downloads the new version into the application directory.
- */
+/** Downloads the new version into the application directory. */
 public class DownloadTaskWorker extends BaseWorker {
 
-	/**
-	 *	Gets the file the new version is downloaded to.
-	 */
 	public static File getDownloadedFile() {
 		return new File(Application.instance.getApplicationDirectory(), "lhrc-update.jar");
 	}
@@ -25,14 +20,13 @@ public class DownloadTaskWorker extends BaseWorker {
 	@Override
 	protected Void doInBackground() throws Exception {
 		URLConnection connection = new URL(HttpCommunicator.getUpdateAddress() + "lhrc.jar").openConnection();
-		long size = connection.getContentLengthLong();
 		try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(getDownloadedFile())) {
 			byte[] buffer = new byte[8192];
 			long total = 0;
 			for ( int n = in.read(buffer); n > 0 && !isCancelled(); n = in.read(buffer) ) {
 				out.write(buffer, 0, n);
 				total += n;
-				setProgress(total, size);
+				setProgress(total, connection.getContentLengthLong());
 			}
 		}
 		return null;

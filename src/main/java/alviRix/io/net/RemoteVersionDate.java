@@ -1,12 +1,9 @@
 package alviRix.io.net;
 
-/**
- * The version offered by the update server, with its date.
- */
+/** The version offered by the update server, and its date. */
 public class RemoteVersionDate {
 
 	private final String version;
-
 	private final String date;
 
 	public RemoteVersionDate(String version, String date) {

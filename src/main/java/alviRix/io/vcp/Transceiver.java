@@ -4,22 +4,15 @@ import alviRix.io.vcp.command.Command;
 import alviRix.io.vcp.command.CommandResponse;
 import alviRix.ui.dialog.MessageDialog;
 import jssc.SerialPort;
-import jssc.SerialPortException;
 import jssc.SerialPortList;
 
-/**
- * Sends commands to the laser harp box on its serial port and reads its answers.
- */
+/** Sends commands to the laser harp box on its serial port and reads the answers. */
 public class Transceiver {
 
 	public static final Transceiver instance = new Transceiver();
 
-	/** How long an answer is awaited, in milliseconds */
-	private static final int TIMEOUT = 2000;
-
 	/** Configured port, empty if none */
 	private String serialPortName = "";
-
 	private SerialPort serialPort;
 
 	public String[] getSerialPortNames() {
@@ -38,34 +31,33 @@ public class Transceiver {
 		return !serialPortName.isEmpty();
 	}
 
-	/**
-	 *	Opens the configured port; tells the user when none is configured.
-	 */
+	/** Opens the configured port; tells the user if none is configured. */
 	public boolean openSerialPort() {
 		if ( !isSerialPortConfigured() ) {
-			MessageDialog.showError("No serial port configured, please configure the serial port !");
+			MessageDialog.showError("No serial port configured, please configure it in the settings !");
 			return false;
 		}
 		try {
 			serialPort = new SerialPort(serialPortName);
-			return serialPort.openPort() && serialPort.setParams(SerialPort.BAUDRATE_115200, 8, 1, 0);
+			serialPort.openPort();
+			// a virtual COM port may refuse line settings, and works without them
+			serialPort.setParams(SerialPort.BAUDRATE_115200, 8, 1, 0);
+			return true;
 		}
-		catch (SerialPortException e) {
+		catch (Exception e) {
 			return false;
 		}
 	}
 
-	/**
-	 *	Sends a command and reads the answer line; null if the device does not answer in time.
-	 */
+	/** Sends a command and reads the answer line; null if none comes within 2 s. */
 	public CommandResponse sendCommand(Command command) {
 		try {
 			serialPort.writeString(command.getText() + "\n");
-			StringBuilder answer = new StringBuilder();
-			for ( byte b = serialPort.readBytes(1, TIMEOUT)[0]; b != '\n'; b = serialPort.readBytes(1, TIMEOUT)[0] ) {
-				answer.append((char) b);
+			String answer = "";
+			for ( byte b = serialPort.readBytes(1, 2000)[0]; b != '\n'; b = serialPort.readBytes(1, 2000)[0] ) {
+				answer += (char) b;
 			}
-			return new CommandResponse(command, answer.toString());
+			return new CommandResponse(command, answer);
 		}
 		catch (Exception e) {
 			return null;
@@ -74,11 +66,9 @@ public class Transceiver {
 
 	public void closeSerialPort() {
 		try {
-			if ( serialPort != null && serialPort.isOpened() ) {
-				serialPort.closePort();
-			}
+			serialPort.closePort();
 		}
-		catch (SerialPortException e) {
+		catch (Exception e) {
 		}
 	}
 }

@@ -5,16 +5,11 @@ import javax.swing.JOptionPane;
 
 import alviRix.ui.MainFrame;
 
-/**
- * Modal dialog of the application: a message or components above the buttons of an option pane.
- */
+/** Modal dialog: a message or components above the buttons of an option pane. */
 public class LhrcDialog extends JDialog {
 
 	private final JOptionPane optionPane;
 
-	/**
-	 *	Creates the dialog with the buttons of a JOptionPane option type.
-	 */
 	public LhrcDialog(String title, int optionType) {
 		super(MainFrame.instance, title, true);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
@@ -28,18 +23,14 @@ public class LhrcDialog extends JDialog {
 		setContentPane(optionPane);
 	}
 
-	/**
-	 *	Sets what the dialog shows: a text, a component or an array of them.
-	 */
+	/** Sets what the dialog shows: a text, a component or an array of them. */
 	protected void setMessage(Object message) {
 		optionPane.setMessage(message);
 		pack();
 		setLocationRelativeTo(getOwner());
 	}
 
-	/**
-	 *	Applies the dialog's choices when OK is pressed.
-	 */
+	/** Applies the dialog's choices when OK is pressed. */
 	protected void apply() {
 	}
 }

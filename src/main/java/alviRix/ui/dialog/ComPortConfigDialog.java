@@ -6,23 +6,21 @@ import javax.swing.JOptionPane;
 import alviRix.io.vcp.Transceiver;
 import alviRix.ui.components.LhrcDialog;
 
-/**
- * Lets the user choose the serial port of the laser harp box.
- */
+/** Lets the user choose the serial port of the laser harp box. */
 public class ComPortConfigDialog extends LhrcDialog {
 
-	private final JComboBox<String> serialPortComboBox = new JComboBox<>(Transceiver.instance.getSerialPortNames());
+	private final JComboBox<String> portComboBox = new JComboBox<>(Transceiver.instance.getSerialPortNames());
 
 	public ComPortConfigDialog() {
 		super("Serial port", JOptionPane.OK_CANCEL_OPTION);
-		serialPortComboBox.setSelectedItem(Transceiver.instance.getSerialPortName());
-		setMessage(new Object[] { "Serial port of the Laser Harp box :", serialPortComboBox });
+		portComboBox.setSelectedItem(Transceiver.instance.getSerialPortName());
+		setMessage(new Object[] { "Serial port of the Laser Harp box :", portComboBox });
 	}
 
 	@Override
 	protected void apply() {
-		if ( serialPortComboBox.getSelectedItem() != null ) {
-			Transceiver.instance.setSerialPortName((String) serialPortComboBox.getSelectedItem());
+		if ( portComboBox.getSelectedItem() != null ) {
+			Transceiver.instance.setSerialPortName((String) portComboBox.getSelectedItem());
 		}
 	}
 }

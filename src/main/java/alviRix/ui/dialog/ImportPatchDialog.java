@@ -12,20 +12,16 @@ import alviRix.ui.MainFrame;
 import alviRix.ui.components.LhrcDialog;
 import alviRix.ui.patch.PatchesController;
 
-/**
- * Imports patches chosen in a saved configuration file into their slots of the current configuration.
- */
+/** Imports the patches chosen in a configuration file into their slots of the current configuration. */
 public class ImportPatchDialog extends LhrcDialog {
 
-	/** Patches of the chosen file */
 	final JList<Patch> patchList = new JList<>();
 
 	public ImportPatchDialog() {
 		super("Import patches", JOptionPane.OK_CANCEL_OPTION);
 		JButton fileButton = new JButton("Choose a configuration file...");
 		fileButton.addActionListener(e -> {
-			FileConfigurationManager configurationManager = new FileConfigurationManager();
-			LaserHarpConfiguration configuration = configurationManager.chooseConfiguration();
+			LaserHarpConfiguration configuration = new FileConfigurationManager().chooseConfiguration();
 			if ( configuration != null ) {
 				patchList.setListData(configuration.getPatches());
 				pack();

@@ -2,9 +2,7 @@ package alviRix.ui.dialog;
 
 import alviRix.tools.BaseWorker;
 
-/**
- * Controller of a progress dialog: its worker and its cancellation.
- */
+/** Controller of a progress dialog: its worker and its cancel. */
 public class ProgressController {
 
 	private final BaseWorker baseWorker;
@@ -19,9 +17,5 @@ public class ProgressController {
 
 	public boolean isCanceled() {
 		return baseWorker.isCancelled();
-	}
-
-	public void cancel() {
-		baseWorker.cancel(false);
 	}
 }

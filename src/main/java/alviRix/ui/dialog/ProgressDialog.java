@@ -9,9 +9,7 @@ import javax.swing.JProgressBar;
 import alviRix.tools.BaseWorker;
 import alviRix.ui.MainFrame;
 
-/**
- * Modal dialog running a worker, with its progress and a cancel button.
- */
+/** Modal dialog running a worker, with its progress and a cancel button. */
 public class ProgressDialog extends JDialog {
 
 	private final ProgressController controller;
@@ -22,8 +20,7 @@ public class ProgressDialog extends JDialog {
 		JProgressBar progressBar = new JProgressBar();
 		progressBar.setStringPainted(true);
 		JButton cancelButton = new JButton("Cancel");
-		cancelButton.addActionListener(e -> controller.cancel());
-		// the dialog closes when the worker ends or is cancelled
+		cancelButton.addActionListener(e -> worker.cancel(false));
 		worker.addPropertyChangeListener(e -> {
 			progressBar.setValue(worker.getProgress());
 			if ( worker.isDone() ) {
@@ -31,7 +28,7 @@ public class ProgressDialog extends JDialog {
 			}
 		});
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		add(progressBar, BorderLayout.CENTER);
+		add(progressBar);
 		add(cancelButton, BorderLayout.SOUTH);
 		setSize(320, 90);
 		setLocationRelativeTo(getOwner());
@@ -41,9 +38,7 @@ public class ProgressDialog extends JDialog {
 		return controller;
 	}
 
-	/**
-	 *	Showing the dialog runs the worker and returns when it ends or is cancelled.
-	 */
+	/** Showing the dialog runs the worker, and returns when it ends or is cancelled. */
 	@Override
 	public void setVisible(boolean visible) {
 		if ( visible ) {

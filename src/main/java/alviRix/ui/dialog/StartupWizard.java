@@ -7,9 +7,7 @@ import alviRix.ui.MainFrame;
 import alviRix.ui.MainMenuBarController;
 import alviRix.ui.components.LhrcDialog;
 
-/**
- * Wizard shown at start: the setup steps of the serial port and of the Midi devices.
- */
+/** Wizard shown at start: the setup steps of the serial port and of the Midi devices. */
 public class StartupWizard extends LhrcDialog {
 
 	public StartupWizard() {
@@ -19,6 +17,6 @@ public class StartupWizard extends LhrcDialog {
 		serialPortButton.addActionListener(e -> controler.configureAutoSerialPort());
 		JButton midiButton = new JButton("2. Choose the Midi devices");
 		midiButton.addActionListener(e -> controler.setupMidiSettings());
-		setMessage(new Object[] { "Welcome to Laser Harp Remote Controller !", serialPortButton, midiButton });
+		setMessage(new Object[] { "Welcome !", serialPortButton, midiButton });
 	}
 }

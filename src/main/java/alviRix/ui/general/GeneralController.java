@@ -4,13 +4,10 @@ import javax.swing.JLabel;
 
 import alviRix.model.General;
 
-/**
- * Controller of the general panel: shows the general parameters.
- */
+/** Controller of the general panel. */
 public class GeneralController {
 
 	private final JLabel generalLabel;
-
 	private General generalConfig;
 
 	public GeneralController(JLabel generalLabel) {

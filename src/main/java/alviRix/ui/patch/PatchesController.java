@@ -1,22 +1,17 @@
 package alviRix.ui.patch;
 
 import javax.swing.JList;
-import javax.swing.ListSelectionModel;
 
 import alviRix.model.Patch;
 
-/**
- * Controller of the patches panel: shows the patches, one of them selected.
- */
+/** Controller of the patches panel: the patches, one of them selected. */
 public class PatchesController {
 
 	private final JList<Patch> patchList;
-
 	private Patch[] patches;
 
 	public PatchesController(JList<Patch> patchList) {
 		this.patchList = patchList;
-		patchList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	}
 
 	public Patch[] getPatches() {
@@ -27,9 +22,7 @@ public class PatchesController {
 		return patchList.getSelectedValue();
 	}
 
-	/**
-	 *	Shows the patches, keeping the selected slot (the first one at start).
-	 */
+	/** Shows the patches, keeping the selected slot (the first at start). */
 	public void updatePatchListModel(Patch[] patches) {
 		int selectedIndex = Math.max(0, patchList.getSelectedIndex());
 		this.patches = patches;

@@ -4,13 +4,10 @@ import javax.swing.JList;
 
 import alviRix.model.PlayList;
 
-/**
- * Controller of the play lists panel: shows the play lists.
- */
+/** Controller of the play lists panel. */
 public class PlayListsController {
 
 	private final JList<PlayList> playList;
-
 	private PlayList[] playLists;
 
 	public PlayListsController(JList<PlayList> playList) {

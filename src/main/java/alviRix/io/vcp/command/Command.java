@@ -1,8 +1,6 @@
 package alviRix.io.vcp.command;
 
-/**
- * A command line sent to the laser harp box.
- */
+/** A command line sent to the laser harp box. */
 public class Command {
 
 	private final String text;

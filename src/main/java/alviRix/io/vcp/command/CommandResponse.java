@@ -3,13 +3,10 @@ package alviRix.io.vcp.command;
 import alviRix.model.BootLoaderInfo;
 import alviRix.model.Copyright;
 
-/**
- * The answer of the laser harp box to a command.
- */
+/** The answer of the laser harp box to a command. */
 public class CommandResponse {
 
 	private final Command command;
-
 	private final String answer;
 
 	public CommandResponse(Command command, String answer) {
@@ -21,9 +18,7 @@ public class CommandResponse {
 		return !answer.startsWith("OK");
 	}
 
-	/**
-	 *	Gets the answer's data: a Copyright or BootLoaderInfo for the copyright command, else its text.
-	 */
+	/** Gets the answer's data: a Copyright or BootLoaderInfo for the copyright command, else its text. */
 	public Object getResponse() {
 		String data = answer.substring(2).trim();
 		if ( !command.getText().equals(CommandFactory.READ_COPYRIGHT_COMMAND) ) {

@@ -7,29 +7,21 @@ import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.command.CommandResponse;
 
-/**
- * Base of the tasks that a TaskListWorker runs on the open serial port.
- */
+/** Base of the tasks that a TaskListWorker runs on the serial port. */
 public abstract class BaseTask {
 
-	/**
-	 *	Runs the task; false stops the task list with an error.
-	 */
+	/** Runs the task; false stops the task list with an error. */
 	public abstract boolean execute(TaskListWorker worker);
 
-	/**
-	 *	True if the task needs the worker to open the configured serial port.
-	 */
+	/** True if the worker must open the configured port for the task. */
 	public boolean isPortNeeded() {
 		return true;
 	}
 
-	/**
-	 *	Sends a command line; returns the answer's data, or null on error.
-	 */
-	protected String send(String commandLine) {
+	/** Sends a command line; returns the answer's data, or null on error. */
+	protected Object send(String commandLine) {
 		CommandResponse response = Transceiver.instance.sendCommand(CommandFactory.instance.MakeCommand(commandLine));
-		return response == null || response.hasError() ? null : (String) response.getResponse();
+		return response == null || response.hasError() ? null : response.getResponse();
 	}
 
 	protected static String join(int[] numbers) {

@@ -1,8 +1,6 @@
 package alviRix.io.vcp.task;
 
-/**
- * Task reading data from the laser harp box: its result is kept by the worker.
- */
+/** Task reading data from the box, kept as its result by the worker. */
 public abstract class ReaderTask extends BaseTask {
 
 	private final String command;
@@ -11,18 +9,17 @@ public abstract class ReaderTask extends BaseTask {
 		this.command = command;
 	}
 
-	/**
-	 *	Makes the result of the data read.
-	 */
-	protected abstract Object decode(String data);
+	/** Makes the result from the data read. */
+	protected Object decode(String data) {
+		return data;
+	}
 
 	@Override
 	public boolean execute(TaskListWorker worker) {
-		String data = send(command);
-		if ( data == null ) {
-			return false;
+		Object data = send(command);
+		if ( data != null ) {
+			worker.setTaskDataResult(getClass(), data instanceof String text ? decode(text) : data);
 		}
-		worker.setTaskDataResult(getClass(), decode(data));
-		return true;
+		return data != null;
 	}
 }

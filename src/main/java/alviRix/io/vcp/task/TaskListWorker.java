@@ -12,19 +12,11 @@ import alviRix.model.Copyright;
 import alviRix.tools.BaseWorker;
 import alviRix.tools.VersionComparator;
 
-/**
- * Runs tasks in order on the open serial port, until the first error or a cancel, and keeps their results.
- */
+/** Runs tasks in order on the open serial port, until an error or a cancel, and keeps their results. */
 public class TaskListWorker extends BaseWorker {
 
-	/** Oldest firmware version that the application can read and write */
-	private static final String MIN_FIRMWARE_VERSION = "01.05.05";
-
 	private final List<BaseTask> tasks = new ArrayList<>();
-
-	/** Data results by task class */
 	private final Map<Class<?>, Object> taskDataResults = new HashMap<>();
-
 	private boolean processingErrors;
 
 	public void addTask(BaseTask task) {
@@ -45,10 +37,8 @@ public class TaskListWorker extends BaseWorker {
 		catch (Exception e) {
 			processingErrors = true;
 		}
-		finally {
-			if ( portNeeded ) {
-				transceiver.closeSerialPort();
-			}
+		if ( portNeeded ) {
+			transceiver.closeSerialPort();
 		}
 		return null;
 	}
@@ -57,17 +47,12 @@ public class TaskListWorker extends BaseWorker {
 		return processingErrors;
 	}
 
-	/**
-	 *	True if the copyright read shows a firmware older than 01.05.05.
-	 */
+	/** True if the copyright read shows a firmware older than 01.05.05. */
 	public boolean isOldFirmwareVersion() {
 		return taskDataResults.get(CopyrightReaderTask.class) instanceof Copyright copyright
-				&& VersionComparator.compare(copyright.getFirmwareVersion(), MIN_FIRMWARE_VERSION) < 0;
+				&& VersionComparator.compare(copyright.getFirmwareVersion(), "01.05.05") < 0;
 	}
 
-	/**
-	 *	True if the copyright read shows the box in boot loader mode.
-	 */
 	public boolean isBootLoaderMode() {
 		return taskDataResults.get(CopyrightReaderTask.class) instanceof BootLoaderInfo;
 	}

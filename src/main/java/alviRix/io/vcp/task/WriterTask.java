@@ -1,12 +1,9 @@
 package alviRix.io.vcp.task;
 
-/**
- * Task writing its parameters to the laser harp box.
- */
+/** Task writing its parameters to the box. */
 public abstract class WriterTask<T> extends BaseTask {
 
 	private final String command;
-
 	private T parameters;
 
 	protected WriterTask(String command) {
@@ -17,9 +14,6 @@ public abstract class WriterTask<T> extends BaseTask {
 		this.parameters = parameters;
 	}
 
-	/**
-	 *	Makes the data to write from the parameters.
-	 */
 	protected abstract String encode(T parameters);
 
 	@Override

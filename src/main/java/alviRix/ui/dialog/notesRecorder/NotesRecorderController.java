@@ -2,10 +2,8 @@ package alviRix.ui.dialog.notesRecorder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
-import javax.sound.midi.MidiEvent;
 import javax.sound.midi.MidiMessage;
 import javax.sound.midi.MidiSystem;
 import javax.sound.midi.Receiver;
@@ -18,15 +16,11 @@ import alviRix.file.FileManager;
 import alviRix.ui.dialog.MessageDialog;
 import alviRix.ui.patch.PatchesController;
 
-/**
- * Controller of the notes recorder: collects the notes and puts them into the selected patch.
- */
+/** Controller of the notes recorder: collects notes and puts them into the selected patch. */
 public class NotesRecorderController implements Receiver {
 
 	private final NotesRecorderDialog dialog;
-
 	private final List<Integer> notes = new ArrayList<>();
-
 	private PatchesController patchesControler;
 
 	public NotesRecorderController(NotesRecorderDialog dialog) {
@@ -37,15 +31,14 @@ public class NotesRecorderController implements Receiver {
 		this.patchesControler = patchesControler;
 	}
 
-	/**
-	 *	Records the note of a NOTE ON message.
-	 */
+	/** Records the note of a note on message. */
 	@Override
 	public void send(MidiMessage message, long timeStamp) {
 		if ( message instanceof ShortMessage m && m.getCommand() == ShortMessage.NOTE_ON && m.getData2() > 0 ) {
 			SwingUtilities.invokeLater(() -> {
 				notes.add(m.getData1());
-				dialog.showNotes(notes);
+				dialog.notesLabel.setText("Notes : " + notes);
+				dialog.pack();
 			});
 		}
 	}
@@ -54,9 +47,7 @@ public class NotesRecorderController implements Receiver {
 	public void close() {
 	}
 
-	/**
-	 *	Reads the notes of a Midi file chosen in the Midi files directory.
-	 */
+	/** Reads the notes of a Midi file chosen in the Midi files directory. */
 	public void readMidiFile() {
 		Application application = Application.instance;
 		File file = new FileManager().chooseFile(application.getMidiFileDirectory(), application::setMidiFileDirectory, false);
@@ -65,21 +56,15 @@ public class NotesRecorderController implements Receiver {
 		}
 	}
 
-	/**
-	 *	Reads the notes of a Midi file, in the order they are played, in place of the recorded ones.
-	 */
+	/** Reads the notes of a Midi file's tracks in place of the recorded ones. */
 	public void readMidiFile(File file) {
 		try {
-			List<MidiEvent> events = new ArrayList<>();
-			for ( Track track : MidiSystem.getSequence(file).getTracks() ) {
-				for ( int i = 0; i < track.size(); i++ ) {
-					events.add(track.get(i));
-				}
-			}
-			events.sort(Comparator.comparingLong(MidiEvent::getTick));
+			Track[] tracks = MidiSystem.getSequence(file).getTracks();
 			notes.clear();
-			for ( MidiEvent event : events ) {
-				send(event.getMessage(), -1);
+			for ( Track track : tracks ) {
+				for ( int i = 0; i < track.size(); i++ ) {
+					send(track.get(i).getMessage(), -1);
+				}
 			}
 		}
 		catch (Exception e) {
@@ -87,9 +72,7 @@ public class NotesRecorderController implements Receiver {
 		}
 	}
 
-	/**
-	 *	Puts the recorded notes into the selected patch.
-	 */
+	/** Puts the recorded notes into the selected patch. */
 	public void saveNotes() {
 		patchesControler.getSelectedPatch().setNotes(notes.stream().mapToInt(Integer::intValue).toArray());
 		patchesControler.updatePatchListModel(patchesControler.getPatches());

@@ -1,7 +1,5 @@
 package alviRix.ui.dialog.notesRecorder;
 
-import java.util.List;
-
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -9,14 +7,11 @@ import javax.swing.JOptionPane;
 import alviRix.io.midi.MidiPlugIn;
 import alviRix.ui.components.LhrcDialog;
 
-/**
- * Records the notes of the selected patch, played on the Midi input device or read from a Midi file.
- */
+/** Records the notes of the selected patch, played on the Midi input device or read from a Midi file. */
 public class NotesRecorderDialog extends LhrcDialog {
 
 	private final NotesRecorderController controler = new NotesRecorderController(this);
-
-	private final JLabel notesLabel = new JLabel("Play the notes on the Midi input device, or read a Midi file.");
+	final JLabel notesLabel = new JLabel("Play the notes on the Midi input device, or read a Midi file.");
 
 	public NotesRecorderDialog() {
 		super("Record notes", JOptionPane.OK_CANCEL_OPTION);
@@ -28,14 +23,6 @@ public class NotesRecorderDialog extends LhrcDialog {
 
 	public NotesRecorderController getControler() {
 		return controler;
-	}
-
-	/**
-	 *	Shows the recorded notes.
-	 */
-	void showNotes(List<Integer> notes) {
-		notesLabel.setText("Notes : " + notes);
-		pack();
 	}
 
 	@Override

@@ -2,14 +2,11 @@ package alviRix.io.vcp.task.reader;
 
 import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.command.CommandFactory;
-import alviRix.io.vcp.command.CommandResponse;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.io.vcp.task.TaskListWorker;
 import alviRix.ui.dialog.MessageDialog;
 
-/**
- * Tries each serial port and keeps the one where the laser harp box answers.
- */
+/** Tries each serial port and keeps the one where the laser harp box answers. */
 public class ComPortFinderTask extends BaseTask {
 
 	@Override
@@ -22,14 +19,10 @@ public class ComPortFinderTask extends BaseTask {
 		Transceiver transceiver = Transceiver.instance;
 		String previousPortName = transceiver.getSerialPortName();
 		for ( String portName : transceiver.getSerialPortNames() ) {
-			if ( worker.isCancelled() ) {
-				break;
-			}
 			transceiver.setSerialPortName(portName);
-			CommandResponse response = transceiver.openSerialPort()
-					? transceiver.sendCommand(CommandFactory.instance.MakeCommand(CommandFactory.READ_COPYRIGHT_COMMAND)) : null;
+			Object copyright = transceiver.openSerialPort() ? send(CommandFactory.READ_COPYRIGHT_COMMAND) : null;
 			transceiver.closeSerialPort();
-			if ( response != null && !response.hasError() ) {
+			if ( copyright != null ) {
 				MessageDialog.showInformation("Laser Harp box found on " + portName + " !");
 				return true;
 			}

@@ -1,19 +1,18 @@
 package alviRix.io.vcp.task.reader;
 
-import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.command.CommandFactory;
-import alviRix.io.vcp.command.CommandResponse;
-import alviRix.io.vcp.task.BaseTask;
+import alviRix.io.vcp.task.ReaderTask;
 import alviRix.io.vcp.task.TaskListWorker;
 
-/**
- * Reads the copyright, which tells the firmware version and the mode of the box; stops the tasks
- * if the firmware is too old or the mode is not the one expected.
- */
-public class CopyrightReaderTask extends BaseTask {
+/** Reads the copyright; stops the tasks if the firmware is old or the box not in the mode expected. */
+public class CopyrightReaderTask extends ReaderTask {
 
 	/** True if boot loader mode is expected */
 	private boolean bootloader;
+
+	public CopyrightReaderTask() {
+		super(CommandFactory.READ_COPYRIGHT_COMMAND);
+	}
 
 	public void setBootloader(boolean bootloader) {
 		this.bootloader = bootloader;
@@ -21,11 +20,6 @@ public class CopyrightReaderTask extends BaseTask {
 
 	@Override
 	public boolean execute(TaskListWorker worker) {
-		CommandResponse response = Transceiver.instance.sendCommand(CommandFactory.instance.MakeCommand(CommandFactory.READ_COPYRIGHT_COMMAND));
-		if ( response == null || response.hasError() ) {
-			return false;
-		}
-		worker.setTaskDataResult(getClass(), response.getResponse());
-		return worker.isBootLoaderMode() == bootloader && !worker.isOldFirmwareVersion();
+		return super.execute(worker) && worker.isBootLoaderMode() == bootloader && !worker.isOldFirmwareVersion();
 	}
 }

@@ -1,18 +1,14 @@
 package alviRix.io.vcp.task.reader;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.io.vcp.task.TaskListWorker;
 import alviRix.io.vcp.task.writer.FirmwareUpdateWriterTask;
 
-/**
- * Ends the firmware update and checks that the box received every packet sent.
- */
+/** Ends the firmware update and checks that the box received every packet sent. */
 public class FirmwareEndUpdateReaderTask extends BaseTask {
 
 	@Override
 	public boolean execute(TaskListWorker worker) {
-		String received = send(CommandFactory.END_FIRMWARE_UPDATE_COMMAND);
-		return received != null && received.equals(String.valueOf(worker.getTaskDataResult(FirmwareUpdateWriterTask.class, Integer.class)));
+		return String.valueOf(worker.getTaskDataResult(FirmwareUpdateWriterTask.class, Integer.class)).equals(send("E"));
 	}
 }

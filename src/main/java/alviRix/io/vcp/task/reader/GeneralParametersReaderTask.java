@@ -1,16 +1,13 @@
 package alviRix.io.vcp.task.reader;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.ReaderTask;
 import alviRix.model.General;
 
-/**
- * Reads the general parameters.
- */
+/** Reads the general parameters. */
 public class GeneralParametersReaderTask extends ReaderTask {
 
 	public GeneralParametersReaderTask() {
-		super(CommandFactory.READ_GENERAL_COMMAND);
+		super("RG");
 	}
 
 	@Override

@@ -3,17 +3,14 @@ package alviRix.io.vcp.task.reader;
 import java.util.Arrays;
 
 import alviRix.Constantes;
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.ReaderTask;
 import alviRix.model.Patch;
 
-/**
- * Reads the patches: type, name and notes of each.
- */
+/** Reads the patches: type, name and notes of each. */
 public class PatchReaderTask extends ReaderTask {
 
 	public PatchReaderTask() {
-		super(CommandFactory.READ_PATCHES_COMMAND);
+		super("RP");
 	}
 
 	@Override

@@ -2,17 +2,14 @@ package alviRix.io.vcp.task.reader;
 
 import java.util.Arrays;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.ReaderTask;
 import alviRix.model.PlayList;
 
-/**
- * Reads the play lists: name and patch numbers of each.
- */
+/** Reads the play lists: name and patch numbers of each. */
 public class PlayListReaderTask extends ReaderTask {
 
 	public PlayListReaderTask() {
-		super(CommandFactory.READ_PLAY_LISTS_COMMAND);
+		super("RL");
 	}
 
 	@Override

@@ -2,24 +2,20 @@ package alviRix.io.vcp.task.writer;
 
 import java.util.Base64;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.io.vcp.task.TaskListWorker;
 
-/**
- * Sends the firmware packets to the box in boot loader mode; its result is the number sent.
- */
+/** Sends the firmware packets to the box in boot loader mode; its result is the number sent. */
 public class FirmwareUpdateWriterTask extends BaseTask {
 
 	private byte[][] packets;
-
-	/** Number of packets, for the progress */
 	private int maxValue;
 
 	public void setParameters(byte[][] packets) {
 		this.packets = packets;
 	}
 
+	/** Sets the number of packets, for the progress. */
 	public void setMaxValue(int maxValue) {
 		this.maxValue = maxValue;
 	}
@@ -27,8 +23,7 @@ public class FirmwareUpdateWriterTask extends BaseTask {
 	@Override
 	public boolean execute(TaskListWorker worker) {
 		for ( int i = 0; i < packets.length; i++ ) {
-			if ( worker.isCancelled()
-					|| send(CommandFactory.FIRMWARE_PACKET_COMMAND + " " + Base64.getEncoder().encodeToString(packets[i])) == null ) {
+			if ( worker.isCancelled() || send("F " + Base64.getEncoder().encodeToString(packets[i])) == null ) {
 				return false;
 			}
 			worker.setProgress(i + 1, maxValue);

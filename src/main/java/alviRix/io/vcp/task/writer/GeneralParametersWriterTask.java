@@ -1,16 +1,13 @@
 package alviRix.io.vcp.task.writer;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.WriterTask;
 import alviRix.model.General;
 
-/**
- * Writes the general parameters.
- */
+/** Writes the general parameters. */
 public class GeneralParametersWriterTask extends WriterTask<General> {
 
 	public GeneralParametersWriterTask() {
-		super(CommandFactory.WRITE_GENERAL_COMMAND);
+		super("WG");
 	}
 
 	@Override

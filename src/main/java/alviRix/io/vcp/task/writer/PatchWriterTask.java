@@ -3,17 +3,14 @@ package alviRix.io.vcp.task.writer;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.WriterTask;
 import alviRix.model.Patch;
 
-/**
- * Writes the patches: type, name and notes of each.
- */
+/** Writes the patches: type, name and notes of each. */
 public class PatchWriterTask extends WriterTask<Patch[]> {
 
 	public PatchWriterTask() {
-		super(CommandFactory.WRITE_PATCHES_COMMAND);
+		super("WP");
 	}
 
 	@Override

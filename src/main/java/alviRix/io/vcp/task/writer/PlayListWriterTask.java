@@ -3,17 +3,14 @@ package alviRix.io.vcp.task.writer;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.WriterTask;
 import alviRix.model.PlayList;
 
-/**
- * Writes the play lists: name and patch numbers of each.
- */
+/** Writes the play lists: name and patch numbers of each. */
 public class PlayListWriterTask extends WriterTask<PlayList[]> {
 
 	public PlayListWriterTask() {
-		super(CommandFactory.WRITE_PLAY_LISTS_COMMAND);
+		super("WL");
 	}
 
 	@Override

@@ -1,16 +1,13 @@
 package alviRix.io.vcp.task.writer;
 
-import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.io.vcp.task.TaskListWorker;
 
-/**
- * Reboots the laser harp box.
- */
+/** Reboots the laser harp box. */
 public class RebootTask extends BaseTask {
 
 	@Override
 	public boolean execute(TaskListWorker worker) {
-		return send(CommandFactory.REBOOT_COMMAND) != null;
+		return send("B") != null;
 	}
 }
