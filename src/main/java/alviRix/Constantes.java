@@ -13,7 +13,7 @@ public class Constantes {
 
 	public static class Enums {
 
-		/** States of the application version; the name is the status bar icon's tool tip. */
+		/** Application version states, named in the status bar. */
 		public enum AppVersionType { APP_CNX_FAILED, APP_UP_TO_DATE, APP_DOWNLOAD_ON }
 	}
 

@@ -2,8 +2,7 @@ package alviRix;
 
 import javax.swing.SwingUtilities;
 
-import alviRix.ui.MainFrame;
-import alviRix.ui.SplashFrame;
+import alviRix.ui.*;
 import alviRix.ui.dialog.StartupWizard;
 
 /** Starts the application: splash, main window, then the startup options. */

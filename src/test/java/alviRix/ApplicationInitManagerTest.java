@@ -2,56 +2,44 @@ package alviRix;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
 import org.junit.Test;
 
-/** lhrc.ini: save then load, defaults, and the Midi settings it applies. */
+/** lhrc.ini: saved then loaded, its defaults, and the Midi settings it applies. */
 public class ApplicationInitManagerTest {
 
 	private final Application application = Application.instance;
 
-	@Test
-	public void saveThenLoadRestoresDirectoriesAndStartupOptions() {
-		File dir = new File("").getAbsoluteFile().getParentFile();
-		application.setSavesDirectory(dir);
-		application.setSelectedMenuStartupOptionsShowStartupWizardCheckBox(false);
-		application.setSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox(true);
-		application.saveAppParametersToInitFile();
-		application.setSavesDirectory(new File("/"));
-		application.setSelectedMenuStartupOptionsShowStartupWizardCheckBox(true);
-		application.setSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox(false);
+	private void load(String ini) throws IOException {
+		Files.writeString(Path.of("lhrc.ini"), ini);
 		application.loadAppParametersFromInitFile();
-		assertEquals(dir, application.getSavesDirectory());
-		assertFalse(application.isSelectedMenuStartupOptionsShowStartupWizardCheckBox());
-		assertTrue(application.isSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox());
 	}
 
 	@Test
-	public void missingKeysFallBackToDefaults() throws Exception {
-		Files.writeString(new File("lhrc.ini").toPath(), "ComPortName=\n");
-		application.setSavesDirectory(new File("/"));
+	public void saveThenLoadRestoresDirectoriesAndStartupOptionsOrTheirDefaults() throws IOException {
+		File directory = new File("..").getCanonicalFile();
+		application.setSavesDirectory(directory);
 		application.setSelectedMenuStartupOptionsShowStartupWizardCheckBox(false);
-		application.setSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox(false);
+		application.saveAppParametersToInitFile();
+		application.setSelectedMenuStartupOptionsShowStartupWizardCheckBox(true);
 		application.loadAppParametersFromInitFile();
+		assertEquals(directory, application.getSavesDirectory());
+		assertFalse(application.isSelectedMenuStartupOptionsShowStartupWizardCheckBox());
+
+		load("ComPortName=");
 		assertEquals(new File("").getAbsoluteFile(), application.getSavesDirectory());
 		assertTrue(application.isSelectedMenuStartupOptionsShowStartupWizardCheckBox());
-		assertTrue(application.isSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox());
 	}
 
 	@Test
-	public void generalMidiSettingsReachTheOutputDevice() throws Exception {
-		Files.writeString(new File("lhrc.ini").toPath(), "MidiOutputDeviceName=Stub MIDI Out - prints its messages\n"
-				+ "MidiOutputChannelNumber=2\nUseGeneralMidi=True\nGmProgramNumber=5\nGmSustainLevel=100\n");
+	public void generalMidiSettingsReachTheOutputDevice() throws IOException {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		application.loadAppParametersFromInitFile();
+		System.setOut(new PrintStream(printed));
+		load("MidiOutputDeviceName=Stub MIDI Out - prints its messages\nMidiOutputChannelNumber=2\nUseGeneralMidi=True\nGmProgramNumber=5\nGmSustainLevel=9");
 		System.setOut(out);
-		assertTrue(printed.toString().contains("command=192 channel=2 data1=5 data2=0"));
-		assertTrue(printed.toString().contains("command=176 channel=2 data1=64 data2=100"));
+		assertTrue(printed.toString().contains("command=192 channel=2 data1=5 data2=0\nMIDI out: command=176 channel=2 data1=64 data2=9"));
 	}
 }

@@ -1,10 +1,6 @@
 package alviRix.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
 import alviRix.Application;
 import alviRix.model.LaserHarpConfiguration;
@@ -31,7 +27,6 @@ public class FileConfigurationManager extends FileManager {
 		}
 	}
 
-	/** Opens a configuration file chosen by the user in the panels. */
 	public void readConfiguration() {
 		LaserHarpConfiguration configuration = chooseConfiguration();
 		if ( configuration != null ) {
@@ -39,13 +34,12 @@ public class FileConfigurationManager extends FileManager {
 		}
 	}
 
-	/** Reads a configuration file chosen by the user; null if cancelled or unreadable. */
 	public LaserHarpConfiguration chooseConfiguration() {
 		File file = chooseFile(application.getSavesDirectory(), application::setSavesDirectory, false);
 		return file == null ? null : readConfiguration(file);
 	}
 
-	/** Reads a configuration file; null, once the user is told, if it is not one. */
+	/** Reads a configuration; null, the user told, if it is none. */
 	public LaserHarpConfiguration readConfiguration(File file) {
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
 			return (LaserHarpConfiguration) in.readObject();

@@ -12,7 +12,6 @@ public class FileFirmwareManager extends FileManager {
 
 	private int nbPacket;
 
-	/** Reads a firmware file chosen by the user as packets; null if cancelled or unreadable. */
 	public byte[][] readFirmware() {
 		Application application = Application.instance;
 		File file = chooseFile(application.getFirmwareDirectory(), application::setFirmwareDirectory, false);

@@ -5,8 +5,7 @@ import java.util.function.Consumer;
 
 import javax.swing.JFileChooser;
 
-import alviRix.ui.MainFrame;
-import alviRix.ui.MainFrameController;
+import alviRix.ui.*;
 
 /** Base of the file managers: a file chooser that remembers its directory. */
 public class FileManager {
@@ -17,7 +16,7 @@ public class FileManager {
 		this.uiControler = uiControler;
 	}
 
-	/** Lets the user choose a file in a directory, then remembers the directory; null if cancelled. */
+	/** Lets the user choose a file, and remembers its directory. */
 	public File chooseFile(File directory, Consumer<File> directorySetter, boolean save) {
 		JFileChooser chooser = new JFileChooser(directory);
 		if ( (save ? chooser.showSaveDialog(MainFrame.instance) : chooser.showOpenDialog(MainFrame.instance)) != JFileChooser.APPROVE_OPTION ) {

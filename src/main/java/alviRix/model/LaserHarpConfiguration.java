@@ -11,7 +11,7 @@ public class LaserHarpConfiguration implements Serializable {
 	private final Patch[] patches;
 	private final PlayList[] playLists;
 
-	/** Creates the default configuration: 8 empty NOTE patches and 4 empty play lists. */
+	/** The default configuration. */
 	public LaserHarpConfiguration() {
 		this(new General(0), new Patch[8], new PlayList[4]);
 		for ( int i = 0; i < patches.length; i++ ) {

@@ -5,7 +5,6 @@ import javax.swing.SwingWorker;
 /** Work run in the background while a ProgressDialog shows its progress. */
 public abstract class BaseWorker extends SwingWorker<Void, Void> {
 
-	/** Shows the progress as a value out of a maximum. */
 	public void setProgress(long value, long maxValue) {
 		setProgress((int) Math.min(100, value * 100 / Math.max(1, maxValue)));
 	}

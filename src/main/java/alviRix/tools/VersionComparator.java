@@ -5,7 +5,6 @@ public class VersionComparator {
 
 	public static final String APPLICATION_VERSION = "1.11";
 
-	/** Compares two versions part by part: negative, zero or positive. */
 	public static int compare(String version1, String version2) {
 		String[] parts1 = version1.split("\\.");
 		String[] parts2 = version2.split("\\.");
@@ -16,7 +15,7 @@ public class VersionComparator {
 		return result;
 	}
 
-	/** True if a version is not newer than this application's. */
+	/** True if a version is not newer than 1.11. */
 	public static boolean isLastApplicationVersion(String version) {
 		return compare(version, APPLICATION_VERSION) <= 0;
 	}

@@ -1,7 +1,6 @@
 package alviRix.ui;
 
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
+import java.awt.event.*;
 
 import javax.swing.JFrame;
 

@@ -12,13 +12,11 @@ public class MainFrameController {
 		this.mainFrame = mainFrame;
 	}
 
-	/** Saves lhrc.ini and ends the application. */
 	public void exitApplication() {
 		Application.instance.saveAppParametersToInitFile();
 		System.exit(0);
 	}
 
-	/** Gets the configuration shown in the panels. */
 	public LaserHarpConfiguration getLaserHarpConfiguration() {
 		MainPanel panel = mainFrame.getMainPanel();
 		return new LaserHarpConfiguration(panel.getGeneralPanel().getControler().getGeneralConfig(),
@@ -29,7 +27,6 @@ public class MainFrameController {
 		loadLaserHarpConfiguration(new LaserHarpConfiguration());
 	}
 
-	/** Shows a configuration in the panels. */
 	public void loadLaserHarpConfiguration(LaserHarpConfiguration configuration) {
 		MainPanel panel = mainFrame.getMainPanel();
 		panel.getGeneralPanel().getControler().setGeneralConfig(configuration.getGeneral());

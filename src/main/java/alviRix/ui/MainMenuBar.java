@@ -1,8 +1,6 @@
 package alviRix.ui;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
+import javax.swing.*;
 
 import alviRix.ui.components.LhrcCheckBoxMenuItem;
 

@@ -13,13 +13,6 @@ public class MidiConfiguration extends Observable {
 	private int generalMidiProgramNumber;
 	private int generalMidiSustain;
 
-	/** Tells the observers that the settings changed. */
-	@Override
-	public void notifyObservers() {
-		setChanged();
-		super.notifyObservers();
-	}
-
 	public MidiInfoDevice getInputMidiInfoDevice() {
 		return inputMidiInfoDevice;
 	}

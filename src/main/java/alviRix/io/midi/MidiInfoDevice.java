@@ -15,7 +15,6 @@ public class MidiInfoDevice {
 		return info;
 	}
 
-	/** Gets the description by which the device is shown and saved. */
 	public String getDescription() {
 		return info.getName() + " - " + info.getDescription();
 	}

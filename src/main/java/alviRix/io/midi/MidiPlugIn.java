@@ -1,14 +1,8 @@
 package alviRix.io.midi;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import javax.sound.midi.MidiDevice;
-import javax.sound.midi.MidiSystem;
-import javax.sound.midi.Receiver;
-import javax.sound.midi.Sequencer;
-import javax.sound.midi.ShortMessage;
-import javax.sound.midi.Transmitter;
+import javax.sound.midi.*;
 
 import alviRix.ui.dialog.MessageDialog;
 
@@ -22,8 +16,6 @@ public class MidiPlugIn {
 	private final List<MidiInfoDevice> outputMidiInfoDevices = new ArrayList<>();
 	private MidiDevice inputDevice;
 	private MidiDevice outputDevice;
-	private Transmitter inputTransmitter;
-	private Receiver outputReceiver;
 
 	public MidiConfiguration getMidiConfiguration() {
 		return midiConfiguration;
@@ -44,14 +36,8 @@ public class MidiPlugIn {
 		for ( MidiDevice.Info info : MidiSystem.getMidiDeviceInfo() ) {
 			try {
 				MidiDevice device = MidiSystem.getMidiDevice(info);
-				if ( device instanceof Sequencer ) {
-					continue;
-				}
-				if ( device.getMaxTransmitters() != 0 ) {
-					inputMidiInfoDevices.add(new MidiInfoDevice(info));
-				}
-				if ( device.getMaxReceivers() != 0 ) {
-					outputMidiInfoDevices.add(new MidiInfoDevice(info));
+				if ( !(device instanceof Sequencer) ) {
+					(device.getMaxTransmitters() != 0 ? inputMidiInfoDevices : outputMidiInfoDevices).add(new MidiInfoDevice(info));
 				}
 			}
 			catch (Exception e) {
@@ -61,25 +47,13 @@ public class MidiPlugIn {
 
 	public void initInputMidiDevice(boolean showErrors) {
 		inputDevice = openDevice(inputDevice, midiConfiguration.getInputMidiInfoDevice(), showErrors);
-		try {
-			inputTransmitter = inputDevice.getTransmitter();
-		}
-		catch (Exception e) {
-			inputTransmitter = null;
-		}
 	}
 
 	public void initOutputMidiDevice(boolean showErrors) {
 		outputDevice = openDevice(outputDevice, midiConfiguration.getOutputMidiInfoDevice(), showErrors);
-		try {
-			outputReceiver = outputDevice.getReceiver();
-		}
-		catch (Exception e) {
-			outputReceiver = null;
-		}
 	}
 
-	/** Closes a device and opens the chosen one; null if none is chosen or it can't be opened. */
+	/** Opens the chosen device in place of the old one; null if none. */
 	private MidiDevice openDevice(MidiDevice oldDevice, MidiInfoDevice midiInfoDevice, boolean showErrors) {
 		if ( oldDevice != null ) {
 			oldDevice.close();
@@ -107,7 +81,7 @@ public class MidiPlugIn {
 
 	private void sendToOutput(int command, int data1, int data2) {
 		try {
-			outputReceiver.send(new ShortMessage(command, midiConfiguration.getOutputMidiChannel(), data1, data2), -1);
+			outputDevice.getReceiver().send(new ShortMessage(command, midiConfiguration.getOutputMidiChannel(), data1, data2), -1);
 		}
 		catch (Exception e) {
 		}
@@ -115,8 +89,11 @@ public class MidiPlugIn {
 
 	/** Hands the notes played on the input device to a receiver, or to none. */
 	public void setNotesReceiver(Receiver notesReceiver) {
-		if ( inputTransmitter != null ) {
-			inputTransmitter.setReceiver(notesReceiver);
+		try {
+			inputDevice.getTransmitters().forEach(Transmitter::close);
+			inputDevice.getTransmitter().setReceiver(notesReceiver);
+		}
+		catch (Exception e) {
 		}
 	}
 }

@@ -1,11 +1,7 @@
 package alviRix.io.net;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
+import java.io.*;
+import java.net.*;
 
 import alviRix.Application;
 import alviRix.tools.BaseWorker;

@@ -1,17 +1,14 @@
 package alviRix.io.vcp;
 
-import alviRix.io.vcp.command.Command;
-import alviRix.io.vcp.command.CommandResponse;
+import alviRix.io.vcp.command.*;
 import alviRix.ui.dialog.MessageDialog;
-import jssc.SerialPort;
-import jssc.SerialPortList;
+import jssc.*;
 
 /** Sends commands to the laser harp box on its serial port and reads the answers. */
 public class Transceiver {
 
 	public static final Transceiver instance = new Transceiver();
 
-	/** Configured port, empty if none */
 	private String serialPortName = "";
 	private SerialPort serialPort;
 
@@ -31,7 +28,7 @@ public class Transceiver {
 		return !serialPortName.isEmpty();
 	}
 
-	/** Opens the configured port; tells the user if none is configured. */
+	/** Opens the port; tells the user if none is configured. */
 	public boolean openSerialPort() {
 		if ( !isSerialPortConfigured() ) {
 			MessageDialog.showError("No serial port configured, please configure it in the settings !");
@@ -49,7 +46,7 @@ public class Transceiver {
 		}
 	}
 
-	/** Sends a command and reads the answer line; null if none comes within 2 s. */
+	/** Sends a command; null if no answer comes within 2 s. */
 	public CommandResponse sendCommand(Command command) {
 		try {
 			serialPort.writeString(command.getText() + "\n");

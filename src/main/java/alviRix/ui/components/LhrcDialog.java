@@ -1,7 +1,6 @@
 package alviRix.ui.components;
 
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import alviRix.ui.MainFrame;
 
@@ -23,14 +22,13 @@ public class LhrcDialog extends JDialog {
 		setContentPane(optionPane);
 	}
 
-	/** Sets what the dialog shows: a text, a component or an array of them. */
-	protected void setMessage(Object message) {
+	/** Sets the text or components shown. */
+	public void setMessage(Object message) {
 		optionPane.setMessage(message);
 		pack();
 		setLocationRelativeTo(getOwner());
 	}
 
-	/** Applies the dialog's choices when OK is pressed. */
 	protected void apply() {
 	}
 }

@@ -1,7 +1,6 @@
 package alviRix.ui.dialog;
 
-import javax.swing.JComboBox;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
 import alviRix.io.vcp.Transceiver;
 import alviRix.ui.components.LhrcDialog;

@@ -2,8 +2,7 @@ package alviRix.ui.dialog;
 
 import javax.swing.JOptionPane;
 
-import alviRix.model.BootLoaderInfo;
-import alviRix.model.Copyright;
+import alviRix.model.*;
 import alviRix.ui.components.LhrcDialog;
 
 /** Shows the box's copyright, or its boot loader info. */

@@ -1,13 +1,9 @@
 package alviRix.ui.dialog;
 
-import javax.swing.JButton;
-import javax.swing.JList;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
+import javax.swing.*;
 
 import alviRix.file.FileConfigurationManager;
-import alviRix.model.LaserHarpConfiguration;
-import alviRix.model.Patch;
+import alviRix.model.*;
 import alviRix.ui.MainFrame;
 import alviRix.ui.components.LhrcDialog;
 import alviRix.ui.patch.PatchesController;

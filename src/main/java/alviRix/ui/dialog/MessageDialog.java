@@ -5,7 +5,6 @@ import javax.swing.JOptionPane;
 /** Message and question dialogs of the application. */
 public class MessageDialog {
 
-	/** Asks a question; returns JOptionPane.YES_OPTION or NO_OPTION. */
 	public static int showYesNoQuestion(String message) {
 		return JOptionPane.showConfirmDialog(null, message, "Question", JOptionPane.YES_NO_OPTION);
 	}

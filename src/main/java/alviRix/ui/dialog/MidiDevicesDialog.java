@@ -1,27 +1,21 @@
 package alviRix.ui.dialog;
 
-import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
-import javax.swing.JOptionPane;
-import javax.swing.JSpinner;
-import javax.swing.SpinnerNumberModel;
+import javax.swing.*;
 
-import alviRix.io.midi.MidiConfiguration;
-import alviRix.io.midi.MidiInfoDevice;
-import alviRix.io.midi.MidiPlugIn;
+import alviRix.io.midi.*;
 import alviRix.ui.components.LhrcDialog;
 
-/** Midi settings: input and output devices, output channel and General Midi instrument. */
+/** Midi settings: devices, output channel and General Midi instrument. */
 public class MidiDevicesDialog extends LhrcDialog {
 
 	private final MidiPlugIn midiPlugIn = MidiPlugIn.instance;
 	private final MidiConfiguration configuration = midiPlugIn.getMidiConfiguration();
 	private final JComboBox<Object> inputComboBox;
 	private final JComboBox<Object> outputComboBox;
-	private final JSpinner channelSpinner = new JSpinner(new SpinnerNumberModel(configuration.getOutputMidiChannel() + 1, 1, 16, 1));
+	private final JSpinner channelSpinner = spinner(configuration.getOutputMidiChannel() + 1, 1, 16);
 	private final JCheckBox generalMidiCheckBox = new JCheckBox("Use General Midi instrument", configuration.isUseGeneralMidiInstrument());
-	private final JSpinner programSpinner = new JSpinner(new SpinnerNumberModel(configuration.getGeneralMidiProgramNumber(), 0, 127, 1));
-	private final JSpinner sustainSpinner = new JSpinner(new SpinnerNumberModel(configuration.getGeneralMidiSustain(), 0, 127, 1));
+	private final JSpinner programSpinner = spinner(configuration.getGeneralMidiProgramNumber(), 0, 127);
+	private final JSpinner sustainSpinner = spinner(configuration.getGeneralMidiSustain(), 0, 127);
 
 	public MidiDevicesDialog() {
 		super("Midi settings", JOptionPane.OK_CANCEL_OPTION);
@@ -30,11 +24,14 @@ public class MidiDevicesDialog extends LhrcDialog {
 		outputComboBox = new JComboBox<>(midiPlugIn.getOutputMidiInfoDevices().toArray());
 		inputComboBox.setSelectedItem(configuration.getInputMidiInfoDevice());
 		outputComboBox.setSelectedItem(configuration.getOutputMidiInfoDevice());
-		setMessage(new Object[] { "Midi input device :", inputComboBox, "Midi output device :", outputComboBox,
-				"Output channel :", channelSpinner, generalMidiCheckBox, "Program :", programSpinner, "Sustain :", sustainSpinner });
+		setMessage(new Object[] { "Input device :", inputComboBox, "Output device :", outputComboBox, "Output channel :", channelSpinner,
+				generalMidiCheckBox, "Program :", programSpinner, "Sustain :", sustainSpinner });
 	}
 
-	/** Applies the settings as lhrc.ini's are at start. */
+	private static JSpinner spinner(int value, int minimum, int maximum) {
+		return new JSpinner(new SpinnerNumberModel(value, minimum, maximum, 1));
+	}
+
 	@Override
 	protected void apply() {
 		configuration.setInputMidiInfoDevice((MidiInfoDevice) inputComboBox.getSelectedItem());

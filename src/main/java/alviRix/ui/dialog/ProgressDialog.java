@@ -2,9 +2,7 @@ package alviRix.ui.dialog;
 
 import java.awt.BorderLayout;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JProgressBar;
+import javax.swing.*;
 
 import alviRix.tools.BaseWorker;
 import alviRix.ui.MainFrame;
@@ -38,7 +36,7 @@ public class ProgressDialog extends JDialog {
 		return controller;
 	}
 
-	/** Showing the dialog runs the worker, and returns when it ends or is cancelled. */
+	/** Runs the worker; returns when it ends or is cancelled. */
 	@Override
 	public void setVisible(boolean visible) {
 		if ( visible ) {

@@ -1,10 +1,8 @@
 package alviRix.ui.dialog;
 
-import javax.swing.JButton;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
-import alviRix.ui.MainFrame;
-import alviRix.ui.MainMenuBarController;
+import alviRix.ui.*;
 import alviRix.ui.components.LhrcDialog;
 
 /** Wizard shown at start: the setup steps of the serial port and of the Midi devices. */

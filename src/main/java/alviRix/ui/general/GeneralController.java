@@ -4,15 +4,10 @@ import javax.swing.JLabel;
 
 import alviRix.model.General;
 
-/** Controller of the general panel. */
-public class GeneralController {
+/** Controller of the general panel, the label showing the general parameters. */
+public class GeneralController extends JLabel {
 
-	private final JLabel generalLabel;
 	private General generalConfig;
-
-	public GeneralController(JLabel generalLabel) {
-		this.generalLabel = generalLabel;
-	}
 
 	public General getGeneralConfig() {
 		return generalConfig;
@@ -20,6 +15,6 @@ public class GeneralController {
 
 	public void setGeneralConfig(General generalConfig) {
 		this.generalConfig = generalConfig;
-		generalLabel.setText(generalConfig.toString());
+		setText(generalConfig.toString());
 	}
 }

@@ -4,29 +4,24 @@ import javax.swing.JList;
 
 import alviRix.model.Patch;
 
-/** Controller of the patches panel: the patches, one of them selected. */
-public class PatchesController {
+/** Controller of the patches panel, the list of the patches. */
+public class PatchesController extends JList<Patch> {
 
-	private final JList<Patch> patchList;
 	private Patch[] patches;
-
-	public PatchesController(JList<Patch> patchList) {
-		this.patchList = patchList;
-	}
 
 	public Patch[] getPatches() {
 		return patches;
 	}
 
 	public Patch getSelectedPatch() {
-		return patchList.getSelectedValue();
+		return getSelectedValue();
 	}
 
-	/** Shows the patches, keeping the selected slot (the first at start). */
+	/** Shows the patches, keeping the selected slot. */
 	public void updatePatchListModel(Patch[] patches) {
-		int selectedIndex = Math.max(0, patchList.getSelectedIndex());
+		int selectedIndex = Math.max(0, getSelectedIndex());
 		this.patches = patches;
-		patchList.setListData(patches);
-		patchList.setSelectedIndex(selectedIndex);
+		setListData(patches);
+		setSelectedIndex(selectedIndex);
 	}
 }

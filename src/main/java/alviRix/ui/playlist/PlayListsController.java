@@ -4,15 +4,10 @@ import javax.swing.JList;
 
 import alviRix.model.PlayList;
 
-/** Controller of the play lists panel. */
-public class PlayListsController {
+/** Controller of the play lists panel, the list of the play lists. */
+public class PlayListsController extends JList<PlayList> {
 
-	private final JList<PlayList> playList;
 	private PlayList[] playLists;
-
-	public PlayListsController(JList<PlayList> playList) {
-		this.playList = playList;
-	}
 
 	public PlayList[] getPlayLists() {
 		return playLists;
@@ -20,6 +15,6 @@ public class PlayListsController {
 
 	public void updatePlayListModel(PlayList[] playLists) {
 		this.playLists = playLists;
-		playList.setListData(playLists);
+		setListData(playLists);
 	}
 }

@@ -1,7 +1,6 @@
 package alviRix.io.vcp.command;
 
-import alviRix.model.BootLoaderInfo;
-import alviRix.model.Copyright;
+import alviRix.model.*;
 
 /** The answer of the laser harp box to a command. */
 public class CommandResponse {
@@ -18,7 +17,7 @@ public class CommandResponse {
 		return !answer.startsWith("OK");
 	}
 
-	/** Gets the answer's data: a Copyright or BootLoaderInfo for the copyright command, else its text. */
+	/** The data: a Copyright or BootLoaderInfo, or text. */
 	public Object getResponse() {
 		String data = answer.substring(2).trim();
 		if ( !command.getText().equals(CommandFactory.READ_COPYRIGHT_COMMAND) ) {

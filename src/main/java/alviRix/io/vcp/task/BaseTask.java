@@ -4,21 +4,34 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import alviRix.io.vcp.Transceiver;
-import alviRix.io.vcp.command.CommandFactory;
-import alviRix.io.vcp.command.CommandResponse;
+import alviRix.io.vcp.command.*;
 
-/** Base of the tasks that a TaskListWorker runs on the serial port. */
+/** A task of a TaskListWorker: by default, reads data with a command. */
 public abstract class BaseTask {
 
-	/** Runs the task; false stops the task list with an error. */
-	public abstract boolean execute(TaskListWorker worker);
+	private final String command;
 
-	/** True if the worker must open the configured port for the task. */
+	protected BaseTask(String command) {
+		this.command = command;
+	}
+
+	/** Runs the task; false stops the task list with an error. */
+	public boolean execute(TaskListWorker worker) {
+		Object data = send(command);
+		if ( data != null ) {
+			worker.setTaskDataResult(getClass(), data instanceof String text ? decode(text) : data);
+		}
+		return data != null;
+	}
+
+	protected Object decode(String data) {
+		return data;
+	}
+
 	public boolean isPortNeeded() {
 		return true;
 	}
 
-	/** Sends a command line; returns the answer's data, or null on error. */
 	protected Object send(String commandLine) {
 		CommandResponse response = Transceiver.instance.sendCommand(CommandFactory.instance.MakeCommand(commandLine));
 		return response == null || response.hasError() ? null : response.getResponse();

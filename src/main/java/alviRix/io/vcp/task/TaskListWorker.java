@@ -1,16 +1,11 @@
 package alviRix.io.vcp.task;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.task.reader.CopyrightReaderTask;
-import alviRix.model.BootLoaderInfo;
-import alviRix.model.Copyright;
-import alviRix.tools.BaseWorker;
-import alviRix.tools.VersionComparator;
+import alviRix.model.*;
+import alviRix.tools.*;
 
 /** Runs tasks in order on the open serial port, until an error or a cancel, and keeps their results. */
 public class TaskListWorker extends BaseWorker {
@@ -47,7 +42,6 @@ public class TaskListWorker extends BaseWorker {
 		return processingErrors;
 	}
 
-	/** True if the copyright read shows a firmware older than 01.05.05. */
 	public boolean isOldFirmwareVersion() {
 		return taskDataResults.get(CopyrightReaderTask.class) instanceof Copyright copyright
 				&& VersionComparator.compare(copyright.getFirmwareVersion(), "01.05.05") < 0;

@@ -1,12 +1,13 @@
 package alviRix.io.vcp.task;
 
-/** Task writing its parameters to the box. */
+/** A task writing its parameters with a command. */
 public abstract class WriterTask<T> extends BaseTask {
 
 	private final String command;
 	private T parameters;
 
 	protected WriterTask(String command) {
+		super(null);
 		this.command = command;
 	}
 

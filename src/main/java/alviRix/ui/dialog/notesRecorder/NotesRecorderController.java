@@ -1,14 +1,9 @@
 package alviRix.ui.dialog.notesRecorder;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import javax.sound.midi.MidiMessage;
-import javax.sound.midi.MidiSystem;
-import javax.sound.midi.Receiver;
-import javax.sound.midi.ShortMessage;
-import javax.sound.midi.Track;
+import javax.sound.midi.*;
 import javax.swing.SwingUtilities;
 
 import alviRix.Application;
@@ -31,14 +26,12 @@ public class NotesRecorderController implements Receiver {
 		this.patchesControler = patchesControler;
 	}
 
-	/** Records the note of a note on message. */
 	@Override
 	public void send(MidiMessage message, long timeStamp) {
 		if ( message instanceof ShortMessage m && m.getCommand() == ShortMessage.NOTE_ON && m.getData2() > 0 ) {
 			SwingUtilities.invokeLater(() -> {
 				notes.add(m.getData1());
-				dialog.notesLabel.setText("Notes : " + notes);
-				dialog.pack();
+				dialog.setMessage(new Object[] { "Notes : " + notes, dialog.midiFileButton });
 			});
 		}
 	}
@@ -47,7 +40,6 @@ public class NotesRecorderController implements Receiver {
 	public void close() {
 	}
 
-	/** Reads the notes of a Midi file chosen in the Midi files directory. */
 	public void readMidiFile() {
 		Application application = Application.instance;
 		File file = new FileManager().chooseFile(application.getMidiFileDirectory(), application::setMidiFileDirectory, false);
@@ -56,7 +48,7 @@ public class NotesRecorderController implements Receiver {
 		}
 	}
 
-	/** Reads the notes of a Midi file's tracks in place of the recorded ones. */
+	/** Reads the notes of a Midi file in place of the recorded ones. */
 	public void readMidiFile(File file) {
 		try {
 			Track[] tracks = MidiSystem.getSequence(file).getTracks();
@@ -68,11 +60,10 @@ public class NotesRecorderController implements Receiver {
 			}
 		}
 		catch (Exception e) {
-			MessageDialog.showError("Can't read Midi file " + file.getName() + " !");
+			MessageDialog.showError("Can't read " + file.getName() + " !");
 		}
 	}
 
-	/** Puts the recorded notes into the selected patch. */
 	public void saveNotes() {
 		patchesControler.getSelectedPatch().setNotes(notes.stream().mapToInt(Integer::intValue).toArray());
 		patchesControler.updatePatchListModel(patchesControler.getPatches());

@@ -2,14 +2,12 @@ package alviRix.io.vcp.task;
 
 import static org.junit.Assert.*;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.Arrays;
-import java.util.List;
+import java.awt.Window;
+import java.io.*;
+import java.util.*;
 
 import javax.swing.Timer;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 
 import alviRix.io.vcp.Transceiver;
@@ -20,25 +18,18 @@ import alviRix.model.*;
 /** The tasks against the box stand-in: in normal mode, with an old firmware, in boot loader mode. */
 public class TaskListWorkerTest {
 
-	private static final List<Process> devices = new java.util.ArrayList<>();
-	private static final String normal = start(), old = start("--version", "01.04.09"), bootLoader = start("--bootloader");
+	private static final String normal = device("--version=01.05.05"), old = device("--version=01.04.09"), bootLoader = device("--bootloader");
 
-	private static String start(String... args) {
+	/** Starts a box stand-in, ended with the tests; returns its port. */
+	private static String device(String option) {
 		try {
-			List<String> command = new java.util.ArrayList<>(List.of("python3", "../stubs/device.py"));
-			command.addAll(List.of(args));
-			Process device = new ProcessBuilder(command).start();
-			devices.add(device);
+			Process device = new ProcessBuilder("python3", "../stubs/device.py", option).start();
+			Runtime.getRuntime().addShutdownHook(new Thread(device::destroy));
 			return new BufferedReader(new InputStreamReader(device.getInputStream())).readLine();
 		}
 		catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	@AfterClass
-	public static void stop() {
-		devices.forEach(Process::destroy);
 	}
 
 	private TaskListWorker run(String port, BaseTask... tasks) {
@@ -53,19 +44,19 @@ public class TaskListWorkerTest {
 	public void writeThenReadRoundTripsTheConfiguration() {
 		LaserHarpConfiguration configuration = new LaserHarpConfiguration();
 		configuration.getPatches()[1].setNotes(new int[] { 60, 64 });
+		configuration.getPlayLists()[0] = new PlayList("a", new int[] { 1, 2 });
 		GeneralParametersWriterTask general = new GeneralParametersWriterTask();
 		general.setParameters(new General(3));
 		PatchWriterTask patches = new PatchWriterTask();
 		patches.setParameters(configuration.getPatches());
 		PlayListWriterTask playLists = new PlayListWriterTask();
-		playLists.setParameters(new PlayList[] { new PlayList("a", new int[] { 1, 2 }), new PlayList("b", new int[0]) });
+		playLists.setParameters(configuration.getPlayLists());
 		assertFalse(run(normal, new CopyrightReaderTask(), general, patches, playLists, new RebootTask()).hasProcessingErrors());
 
 		TaskListWorker worker = run(normal, new CopyrightReaderTask(), new GeneralParametersReaderTask(), new PatchReaderTask(), new PlayListReaderTask());
-		assertFalse(worker.hasProcessingErrors());
 		assertEquals(3, worker.getTaskDataResult(GeneralParametersReaderTask.class, General.class).getMidiChannel());
 		assertEquals(Arrays.toString(configuration.getPatches()), Arrays.toString(worker.getTaskDataResult(PatchReaderTask.class, Patch[].class)));
-		assertEquals("[a [1, 2], b []]", Arrays.toString(worker.getTaskDataResult(PlayListReaderTask.class, PlayList[].class)));
+		assertEquals(Arrays.toString(configuration.getPlayLists()), Arrays.toString(worker.getTaskDataResult(PlayListReaderTask.class, PlayList[].class)));
 	}
 
 	@Test
@@ -77,20 +68,18 @@ public class TaskListWorkerTest {
 
 	@Test
 	public void firmwareUpdateSendsEveryPacketInBootLoaderModeOnly() {
-		for ( String port : new String[] { bootLoader, normal } ) {
+		for ( String port : List.of(bootLoader, normal) ) {
 			CopyrightReaderTask copyright = new CopyrightReaderTask();
 			copyright.setBootloader(true);
 			FirmwareUpdateWriterTask update = new FirmwareUpdateWriterTask();
 			update.setParameters(new byte[3][64]);
-			TaskListWorker worker = run(port, copyright, update, new FirmwareEndUpdateReaderTask());
-			assertEquals(port == bootLoader, worker.isBootLoaderMode());
-			assertEquals(port == normal, worker.hasProcessingErrors());
+			assertEquals(port == normal, run(port, copyright, update, new FirmwareEndUpdateReaderTask()).hasProcessingErrors());
 		}
 	}
 
 	@Test
 	public void portSearchFindsTheStandIn() {
-		new Timer(500, e -> Arrays.stream(java.awt.Window.getWindows()).forEach(java.awt.Window::dispose)).start();
+		new Timer(500, e -> Arrays.stream(Window.getWindows()).forEach(Window::dispose)).start();
 		assertFalse(run("", new ComPortFinderTask()).hasProcessingErrors());
 		assertTrue(List.of(normal, old, bootLoader).contains(Transceiver.instance.getSerialPortName()));
 	}

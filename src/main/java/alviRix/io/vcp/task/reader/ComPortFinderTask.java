@@ -2,12 +2,15 @@ package alviRix.io.vcp.task.reader;
 
 import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.command.CommandFactory;
-import alviRix.io.vcp.task.BaseTask;
-import alviRix.io.vcp.task.TaskListWorker;
+import alviRix.io.vcp.task.*;
 import alviRix.ui.dialog.MessageDialog;
 
-/** Tries each serial port and keeps the one where the laser harp box answers. */
+/** Tries each serial port, and keeps the one where the box answers. */
 public class ComPortFinderTask extends BaseTask {
+
+	public ComPortFinderTask() {
+		super(CommandFactory.READ_COPYRIGHT_COMMAND);
+	}
 
 	@Override
 	public boolean isPortNeeded() {

@@ -1,13 +1,11 @@
 package alviRix.io.vcp.task.reader;
 
 import alviRix.io.vcp.command.CommandFactory;
-import alviRix.io.vcp.task.ReaderTask;
-import alviRix.io.vcp.task.TaskListWorker;
+import alviRix.io.vcp.task.*;
 
-/** Reads the copyright; stops the tasks if the firmware is old or the box not in the mode expected. */
-public class CopyrightReaderTask extends ReaderTask {
+/** Reads the copyright; fails on an old firmware or an unexpected mode. */
+public class CopyrightReaderTask extends BaseTask {
 
-	/** True if boot loader mode is expected */
 	private boolean bootloader;
 
 	public CopyrightReaderTask() {

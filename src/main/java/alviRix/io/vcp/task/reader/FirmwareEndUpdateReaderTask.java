@@ -1,14 +1,18 @@
 package alviRix.io.vcp.task.reader;
 
-import alviRix.io.vcp.task.BaseTask;
-import alviRix.io.vcp.task.TaskListWorker;
+import alviRix.io.vcp.task.*;
 import alviRix.io.vcp.task.writer.FirmwareUpdateWriterTask;
 
-/** Ends the firmware update and checks that the box received every packet sent. */
+/** Ends the firmware update; fails unless the box got every packet. */
 public class FirmwareEndUpdateReaderTask extends BaseTask {
+
+	public FirmwareEndUpdateReaderTask() {
+		super("E");
+	}
 
 	@Override
 	public boolean execute(TaskListWorker worker) {
-		return String.valueOf(worker.getTaskDataResult(FirmwareUpdateWriterTask.class, Integer.class)).equals(send("E"));
+		return super.execute(worker) && worker.getTaskDataResult(getClass(), String.class)
+				.equals(String.valueOf(worker.getTaskDataResult(FirmwareUpdateWriterTask.class, Integer.class)));
 	}
 }

@@ -1,10 +1,10 @@
 package alviRix.io.vcp.task.reader;
 
-import alviRix.io.vcp.task.ReaderTask;
+import alviRix.io.vcp.task.BaseTask;
 import alviRix.model.General;
 
 /** Reads the general parameters. */
-public class GeneralParametersReaderTask extends ReaderTask {
+public class GeneralParametersReaderTask extends BaseTask {
 
 	public GeneralParametersReaderTask() {
 		super("RG");

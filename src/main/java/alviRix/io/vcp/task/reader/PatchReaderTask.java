@@ -3,11 +3,11 @@ package alviRix.io.vcp.task.reader;
 import java.util.Arrays;
 
 import alviRix.Constantes;
-import alviRix.io.vcp.task.ReaderTask;
+import alviRix.io.vcp.task.BaseTask;
 import alviRix.model.Patch;
 
 /** Reads the patches: type, name and notes of each. */
-public class PatchReaderTask extends ReaderTask {
+public class PatchReaderTask extends BaseTask {
 
 	public PatchReaderTask() {
 		super("RP");

@@ -2,11 +2,11 @@ package alviRix.io.vcp.task.reader;
 
 import java.util.Arrays;
 
-import alviRix.io.vcp.task.ReaderTask;
+import alviRix.io.vcp.task.BaseTask;
 import alviRix.model.PlayList;
 
 /** Reads the play lists: name and patch numbers of each. */
-public class PlayListReaderTask extends ReaderTask {
+public class PlayListReaderTask extends BaseTask {
 
 	public PlayListReaderTask() {
 		super("RL");

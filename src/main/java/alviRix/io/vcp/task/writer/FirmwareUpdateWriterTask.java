@@ -2,20 +2,22 @@ package alviRix.io.vcp.task.writer;
 
 import java.util.Base64;
 
-import alviRix.io.vcp.task.BaseTask;
-import alviRix.io.vcp.task.TaskListWorker;
+import alviRix.io.vcp.task.*;
 
-/** Sends the firmware packets to the box in boot loader mode; its result is the number sent. */
+/** Sends the firmware packets; its result is their number. */
 public class FirmwareUpdateWriterTask extends BaseTask {
 
 	private byte[][] packets;
 	private int maxValue;
 
+	public FirmwareUpdateWriterTask() {
+		super(null);
+	}
+
 	public void setParameters(byte[][] packets) {
 		this.packets = packets;
 	}
 
-	/** Sets the number of packets, for the progress. */
 	public void setMaxValue(int maxValue) {
 		this.maxValue = maxValue;
 	}
