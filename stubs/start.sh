@@ -10,4 +10,4 @@ cp target/lhrc.jar target/update/
 trap 'kill $(jobs -p)' EXIT
 python3 stubs/device.py $DEVICE_ARGS &
 python3 -m http.server 8765 --bind 127.0.0.1 -d target/update > /dev/null 2>&1 &
-java -Dlhrc.update.url=http://127.0.0.1:8765/ -cp target/lhrc.jar:target/test-classes alviRix.Main
+java -Dlhrc.update.url=http://127.0.0.1:8765/ -cp target/lhrc.jar:target/test-classes alviRix.ui.SplashFrame

@@ -1,7 +1,6 @@
 // Stand-in for Midi hardware, registered by META-INF/services: "Stub MIDI In" sends the note numbers
 // typed on standard input, "Stub MIDI Out" prints the messages it receives.
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.List;
 import javax.sound.midi.*;
 import javax.sound.midi.spi.MidiDeviceProvider;
@@ -9,15 +8,14 @@ import javax.sound.midi.spi.MidiDeviceProvider;
 /** Provides the two stand-in Midi devices. */
 public class MidiStubProvider extends MidiDeviceProvider {
 
-	static final Dev IN = new Dev("Stub MIDI In", true), OUT = new Dev("Stub MIDI Out", false);
+	static final List<Dev> DEVICES = List.of(new Dev("Stub MIDI In", true), new Dev("Stub MIDI Out", false));
 
 	public MidiDevice.Info[] getDeviceInfo() {
-		return new MidiDevice.Info[] { IN.info, OUT.info };
+		return DEVICES.stream().map(Dev::getDeviceInfo).toArray(MidiDevice.Info[]::new);
 	}
 
 	public MidiDevice getDevice(MidiDevice.Info info) {
-		if (info != IN.info && info != OUT.info) throw new IllegalArgumentException();
-		return info == IN.info ? IN : OUT;
+		return DEVICES.stream().filter(device -> device.info == info).findAny().orElseThrow(IllegalArgumentException::new);
 	}
 
 	/** An input device, its own transmitter, or an output device, its own receiver. */
@@ -31,18 +29,6 @@ public class MidiStubProvider extends MidiDeviceProvider {
 			info = new Info(name, "stub", input ? "notes typed on standard input" : "prints its messages", "1") {};
 			this.input = input;
 		}
-
-		public Info getDeviceInfo() { return info; }
-		public void close() {}
-		public boolean isOpen() { return true; }
-		public long getMicrosecondPosition() { return -1; }
-		public int getMaxReceivers() { return input ? 0 : -1; }
-		public int getMaxTransmitters() { return input ? -1 : 0; }
-		public List<Receiver> getReceivers() { return List.of(); }
-		public List<Transmitter> getTransmitters() { return List.of(this); }
-		public Transmitter getTransmitter() { return this; }
-		public void setReceiver(Receiver receiver) { this.receiver = receiver; }
-		public Receiver getReceiver() { return input ? receiver : this; }
 
 		/** The input reads standard input from its first opening on. */
 		public synchronized void open() {
@@ -65,5 +51,17 @@ public class MidiStubProvider extends MidiDeviceProvider {
 			ShortMessage s = (ShortMessage) m;
 			System.out.println("MIDI out: command=" + s.getCommand() + " channel=" + s.getChannel() + " data1=" + s.getData1() + " data2=" + s.getData2());
 		}
+
+		public Info getDeviceInfo() { return info; }
+		public void close() {}
+		public boolean isOpen() { return true; }
+		public long getMicrosecondPosition() { return -1; }
+		public int getMaxReceivers() { return input ? 0 : -1; }
+		public int getMaxTransmitters() { return input ? -1 : 0; }
+		public List<Receiver> getReceivers() { return List.of(); }
+		public List<Transmitter> getTransmitters() { return List.of(this); }
+		public Transmitter getTransmitter() { return this; }
+		public void setReceiver(Receiver receiver) { this.receiver = receiver; }
+		public Receiver getReceiver() { return input ? receiver : this; }
 	}
 }

@@ -5,7 +5,7 @@ import java.util.*;
 
 import alviRix.io.net.DownloadTaskWorker;
 
-/** Installs the downloaded version in place of the running one, and starts it. */
+/** Installs and starts the downloaded version. */
 public class ApplicationInstaller {
 
 	public void extractFromJarApp() throws Exception {

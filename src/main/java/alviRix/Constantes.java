@@ -22,9 +22,7 @@ public class Constantes {
 
 		public static final ImageIcon Img00 = blank(466, 139);
 
-		public static final ImageIcon ImgAppVersion = blank(16, 16);
-
-		public static final List<Image> iconImageList = List.of(ImgAppVersion.getImage());
+		public static final List<Image> iconImageList = List.of(blank(16, 16).getImage());
 
 		private static ImageIcon blank(int width, int height) {
 			return new ImageIcon(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB));

@@ -6,7 +6,7 @@ import alviRix.Application;
 import alviRix.model.LaserHarpConfiguration;
 import alviRix.ui.dialog.MessageDialog;
 
-/** Saves and opens configuration files, chosen in the saves directory. */
+/** Saves and opens configuration files. */
 public class FileConfigurationManager extends FileManager {
 
 	private final Application application = Application.instance;
@@ -39,7 +39,6 @@ public class FileConfigurationManager extends FileManager {
 		return file == null ? null : readConfiguration(file);
 	}
 
-	/** Reads a configuration; null, the user told, if it is none. */
 	public LaserHarpConfiguration readConfiguration(File file) {
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
 			return (LaserHarpConfiguration) in.readObject();

@@ -5,9 +5,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import alviRix.Application;
-import alviRix.ui.dialog.MessageDialog;
 
-/** Reads a firmware file, chosen in the firmware directory, cut into 64 byte packets. */
+/** Reads a firmware file as 64 byte packets. */
 public class FileFirmwareManager extends FileManager {
 
 	private int nbPacket;
@@ -25,9 +24,6 @@ public class FileFirmwareManager extends FileManager {
 			return packets;
 		}
 		catch (Exception e) {
-			if ( file != null ) {
-				MessageDialog.showError("Can't read " + file.getName() + " !");
-			}
 			return null;
 		}
 	}

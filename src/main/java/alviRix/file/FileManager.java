@@ -7,7 +7,7 @@ import javax.swing.JFileChooser;
 
 import alviRix.ui.*;
 
-/** Base of the file managers: a file chooser that remembers its directory. */
+/** Base of the file managers. */
 public class FileManager {
 
 	protected MainFrameController uiControler;

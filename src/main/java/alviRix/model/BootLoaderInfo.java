@@ -1,13 +1,7 @@
 package alviRix.model;
 
-/** What the box tells of itself in boot loader mode. */
-public class BootLoaderInfo {
-
-	private final String text;
-
-	public BootLoaderInfo(String text) {
-		this.text = text;
-	}
+/** The box in boot loader mode. */
+public record BootLoaderInfo(String text) {
 
 	@Override
 	public String toString() {

@@ -2,18 +2,8 @@ package alviRix.model;
 
 import java.io.Serializable;
 
-/** General parameters of the laser harp box: its Midi channel, from 0. */
-public class General implements Serializable {
-
-	private final int midiChannel;
-
-	public General(int midiChannel) {
-		this.midiChannel = midiChannel;
-	}
-
-	public int getMidiChannel() {
-		return midiChannel;
-	}
+/** General parameters; the channel starts at 0. */
+public record General(int midiChannel) implements Serializable {
 
 	@Override
 	public String toString() {

@@ -1,31 +1,17 @@
 package alviRix.model;
 
 import java.io.Serializable;
+import java.util.stream.IntStream;
 
 import alviRix.Constantes;
 
-/** A configuration of the laser harp box: general parameters, patches and play lists. */
-public class LaserHarpConfiguration implements Serializable {
+/** A configuration of the laser harp box. */
+public record LaserHarpConfiguration(General general, Patch[] patches, PlayList[] playLists) implements Serializable {
 
-	private final General general;
-	private final Patch[] patches;
-	private final PlayList[] playLists;
-
-	/** The default configuration. */
+	/** The default configuration: 8 empty NOTE patches, 4 empty play lists. */
 	public LaserHarpConfiguration() {
-		this(new General(0), new Patch[8], new PlayList[4]);
-		for ( int i = 0; i < patches.length; i++ ) {
-			patches[i] = new Patch(Constantes.PATCH_TYPE.NOTE, "Patch " + (i + 1), new int[0]);
-		}
-		for ( int i = 0; i < playLists.length; i++ ) {
-			playLists[i] = new PlayList("Play list " + (i + 1), new int[0]);
-		}
-	}
-
-	public LaserHarpConfiguration(General general, Patch[] patches, PlayList[] playLists) {
-		this.general = general;
-		this.patches = patches;
-		this.playLists = playLists;
+		this(new General(0), IntStream.rangeClosed(1, 8).mapToObj(i -> new Patch(Constantes.PATCH_TYPE.NOTE, "Patch " + i, new int[0])).toArray(Patch[]::new),
+				IntStream.rangeClosed(1, 4).mapToObj(i -> new PlayList("Play list " + i, new int[0])).toArray(PlayList[]::new));
 	}
 
 	public General getGeneral() {

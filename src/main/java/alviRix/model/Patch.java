@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import alviRix.Constantes;
 
-/** A patch of the harp: its type, name and Midi notes. */
+/** A patch and its notes. */
 public class Patch implements Serializable {
 
 	private final Constantes.PATCH_TYPE type;

@@ -3,24 +3,8 @@ package alviRix.model;
 import java.io.Serializable;
 import java.util.Arrays;
 
-/** A play list: the numbers of the patches it plays. */
-public class PlayList implements Serializable {
-
-	private final String name;
-	private final int[] patchNumbers;
-
-	public PlayList(String name, int[] patchNumbers) {
-		this.name = name;
-		this.patchNumbers = patchNumbers;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public int[] getPatchNumbers() {
-		return patchNumbers;
-	}
+/** A play list of patch numbers. */
+public record PlayList(String name, int[] patchNumbers) implements Serializable {
 
 	@Override
 	public String toString() {

@@ -2,7 +2,7 @@ package alviRix.tools;
 
 import javax.swing.SwingWorker;
 
-/** Work run in the background while a ProgressDialog shows its progress. */
+/** Work shown by a ProgressDialog. */
 public abstract class BaseWorker extends SwingWorker<Void, Void> {
 
 	public void setProgress(long value, long maxValue) {

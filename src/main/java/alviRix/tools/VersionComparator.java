@@ -1,9 +1,7 @@
 package alviRix.tools;
 
-/** Compares versions of numeric parts, such as 1.9 and 1.11, or 01.05.05. */
+/** Compares versions, 1.9 before 1.11. */
 public class VersionComparator {
-
-	public static final String APPLICATION_VERSION = "1.11";
 
 	public static int compare(String version1, String version2) {
 		String[] parts1 = version1.split("\\.");
@@ -15,8 +13,7 @@ public class VersionComparator {
 		return result;
 	}
 
-	/** True if a version is not newer than 1.11. */
 	public static boolean isLastApplicationVersion(String version) {
-		return compare(version, APPLICATION_VERSION) <= 0;
+		return compare(version, "1.11") <= 0;
 	}
 }

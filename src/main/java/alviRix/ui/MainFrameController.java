@@ -3,7 +3,7 @@ package alviRix.ui;
 import alviRix.Application;
 import alviRix.model.LaserHarpConfiguration;
 
-/** Controller of the main window: the configuration in the panels, and the exit. */
+/** Controller of the main window. */
 public class MainFrameController {
 
 	private final MainFrame mainFrame;

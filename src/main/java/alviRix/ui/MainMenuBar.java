@@ -4,7 +4,7 @@ import javax.swing.*;
 
 import alviRix.ui.components.LhrcCheckBoxMenuItem;
 
-/** The menu bar of the main window: one item per job of its controller, and the startup options. */
+/** The menu bar of the main window. */
 public class MainMenuBar extends JMenuBar {
 
 	private final MainMenuBarController controler = new MainMenuBarController(this);

@@ -2,13 +2,14 @@ package alviRix.ui;
 
 import java.awt.*;
 
-import javax.swing.JPanel;
+import javax.swing.*;
 
+import alviRix.ui.components.LhrcPanel;
 import alviRix.ui.general.GeneralController;
 import alviRix.ui.patch.PatchesController;
 import alviRix.ui.playlist.PlayListsController;
 
-/** Content of the main window: the general, patches and play lists panels, and the status bar. */
+/** Content of the main window. */
 public class MainPanel extends JPanel {
 
 	private final ControlerPanel<GeneralController> generalPanel = new ControlerPanel<>("General", new GeneralController());
@@ -40,5 +41,23 @@ public class MainPanel extends JPanel {
 
 	public StatusBar getStatusBar() {
 		return statusBar;
+	}
+
+	/** Titled panel showing its controller, a view. */
+	public static class ControlerPanel<C extends JComponent> extends LhrcPanel {
+
+		private final C controler;
+
+		ControlerPanel(String title, C controler) {
+			super(260, 300);
+			this.controler = controler;
+			setLayout(new BorderLayout());
+			setBorder(BorderFactory.createTitledBorder(title));
+			add(new JScrollPane(controler));
+		}
+
+		public C getControler() {
+			return controler;
+		}
 	}
 }

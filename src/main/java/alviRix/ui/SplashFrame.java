@@ -15,9 +15,11 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
+import alviRix.Application;
 import alviRix.Constantes;
 import alviRix.ui.components.LhrcLabel;
 import alviRix.ui.components.LhrcPanel;
+import alviRix.ui.dialog.StartupWizard;
 
 /**
  * The Class SplashFrame.
@@ -97,6 +99,26 @@ public class SplashFrame extends JFrame {
 	getContentPane().setLayout(groupLayout);
 
 	setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+    }
+
+    /**
+     * Starts the application: splash, main window, then the startup options.
+     */
+    public static void main(String[] args) throws Exception {
+	SplashFrame splashFrame = new SplashFrame();
+	splashFrame.showSplash();
+	SwingUtilities.invokeAndWait(() -> {
+	    MainFrame mainFrame = MainFrame.instance;
+	    Application.instance.loadAppParametersFromInitFile();
+	    mainFrame.setVisible(true);
+	    splashFrame.dispose();
+	    if (Application.instance.isSelectedMenuStartupOptionsShowStartupWizardCheckBox()) {
+		new StartupWizard().setVisible(true);
+	    }
+	    if (Application.instance.isSelectedMenuStartupOptionsAutoCheckUpdatesCheckBox()) {
+		mainFrame.getMainMenuBar().getControler().checkLhrcUpdate();
+	    }
+	});
     }
 
     public void showSplash() throws InvocationTargetException,

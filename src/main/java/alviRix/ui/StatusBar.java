@@ -1,10 +1,10 @@
 package alviRix.ui;
 
-import javax.swing.JLabel;
+import javax.swing.*;
 
 import alviRix.Constantes;
 
-/** Status bar of the main window: the state of the application version. */
+/** Status bar: the version state. */
 public class StatusBar extends JLabel {
 
 	public StatusBar() {
@@ -12,7 +12,7 @@ public class StatusBar extends JLabel {
 	}
 
 	public void setIconAppVersion(Constantes.Enums.AppVersionType appVersionType) {
-		setIcon(Constantes.ImageRessources.ImgAppVersion);
+		setIcon(new ImageIcon(Constantes.ImageRessources.iconImageList.get(0)));
 		setToolTipText(appVersionType.name());
 	}
 }

@@ -2,8 +2,7 @@ package alviRix.io.midi;
 
 import java.util.Observable;
 
-/** The Midi settings: devices, output channel (from 0) and General Midi instrument. */
-@SuppressWarnings("deprecation")
+/** The Midi settings; channels start at 0. */
 public class MidiConfiguration extends Observable {
 
 	private MidiInfoDevice inputMidiInfoDevice;

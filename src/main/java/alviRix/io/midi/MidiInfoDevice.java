@@ -2,19 +2,10 @@ package alviRix.io.midi;
 
 import javax.sound.midi.MidiDevice;
 
-/** A Midi device's info, known by its description. */
-public class MidiInfoDevice {
+/** A Midi device's info. */
+public record MidiInfoDevice(MidiDevice.Info info) {
 
-	private final MidiDevice.Info info;
-
-	public MidiInfoDevice(MidiDevice.Info info) {
-		this.info = info;
-	}
-
-	public MidiDevice.Info getInfo() {
-		return info;
-	}
-
+	/** Gets the description by which the device is shown and saved. */
 	public String getDescription() {
 		return info.getName() + " - " + info.getDescription();
 	}
@@ -22,15 +13,5 @@ public class MidiInfoDevice {
 	@Override
 	public String toString() {
 		return getDescription();
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof MidiInfoDevice && o.toString().equals(toString());
-	}
-
-	@Override
-	public int hashCode() {
-		return toString().hashCode();
 	}
 }

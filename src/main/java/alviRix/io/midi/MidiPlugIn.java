@@ -6,7 +6,7 @@ import javax.sound.midi.*;
 
 import alviRix.ui.dialog.MessageDialog;
 
-/** Opens the Midi devices, sends General Midi settings, and hands on the notes played on the input. */
+/** Opens the Midi devices and sends to them. */
 public class MidiPlugIn {
 
 	public static final MidiPlugIn instance = new MidiPlugIn();
@@ -29,7 +29,6 @@ public class MidiPlugIn {
 		return outputMidiInfoDevices;
 	}
 
-	/** Lists the devices present: inputs have transmitters, outputs receivers. */
 	public void findMidiInfoDevices() {
 		inputMidiInfoDevices.clear();
 		outputMidiInfoDevices.clear();
@@ -53,13 +52,12 @@ public class MidiPlugIn {
 		outputDevice = openDevice(outputDevice, midiConfiguration.getOutputMidiInfoDevice(), showErrors);
 	}
 
-	/** Opens the chosen device in place of the old one; null if none. */
 	private MidiDevice openDevice(MidiDevice oldDevice, MidiInfoDevice midiInfoDevice, boolean showErrors) {
 		if ( oldDevice != null ) {
 			oldDevice.close();
 		}
 		try {
-			MidiDevice device = MidiSystem.getMidiDevice(midiInfoDevice.getInfo());
+			MidiDevice device = MidiSystem.getMidiDevice(midiInfoDevice.info());
 			device.open();
 			return device;
 		}

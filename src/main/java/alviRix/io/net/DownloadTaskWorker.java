@@ -6,7 +6,7 @@ import java.net.*;
 import alviRix.Application;
 import alviRix.tools.BaseWorker;
 
-/** Downloads the new version into the application directory. */
+/** Downloads the new version. */
 public class DownloadTaskWorker extends BaseWorker {
 
 	public static File getDownloadedFile() {

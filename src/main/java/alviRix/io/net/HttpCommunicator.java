@@ -6,7 +6,7 @@ import java.util.Scanner;
 /** Reads the version file of the update server. */
 public class HttpCommunicator {
 
-	/** The maker's site, unless the property lhrc.update.url is set. */
+	/** The maker's site, or the property lhrc.update.url. */
 	public static String getUpdateAddress() {
 		return System.getProperty("lhrc.update.url", "http://www.lumenworks.example/lhrc/");
 	}

@@ -1,15 +1,7 @@
 package alviRix.io.net;
 
-/** The version offered by the update server, and its date. */
-public class RemoteVersionDate {
-
-	private final String version;
-	private final String date;
-
-	public RemoteVersionDate(String version, String date) {
-		this.version = version;
-		this.date = date;
-	}
+/** A version offered, with its date. */
+public record RemoteVersionDate(String version, String date) {
 
 	public String getVersion() {
 		return version;

@@ -4,7 +4,7 @@ import alviRix.io.vcp.command.*;
 import alviRix.ui.dialog.MessageDialog;
 import jssc.*;
 
-/** Sends commands to the laser harp box on its serial port and reads the answers. */
+/** The serial link to the laser harp box. */
 public class Transceiver {
 
 	public static final Transceiver instance = new Transceiver();
@@ -31,13 +31,12 @@ public class Transceiver {
 	/** Opens the port; tells the user if none is configured. */
 	public boolean openSerialPort() {
 		if ( !isSerialPortConfigured() ) {
-			MessageDialog.showError("No serial port configured, please configure it in the settings !");
+			MessageDialog.showError("No serial port configured !");
 			return false;
 		}
 		try {
 			serialPort = new SerialPort(serialPortName);
 			serialPort.openPort();
-			// a virtual COM port may refuse line settings, and works without them
 			serialPort.setParams(SerialPort.BAUDRATE_115200, 8, 1, 0);
 			return true;
 		}
@@ -49,7 +48,7 @@ public class Transceiver {
 	/** Sends a command; null if no answer comes within 2 s. */
 	public CommandResponse sendCommand(Command command) {
 		try {
-			serialPort.writeString(command.getText() + "\n");
+			serialPort.writeString(command.text() + "\n");
 			String answer = "";
 			for ( byte b = serialPort.readBytes(1, 2000)[0]; b != '\n'; b = serialPort.readBytes(1, 2000)[0] ) {
 				answer += (char) b;

@@ -2,7 +2,7 @@ package alviRix.ui.components;
 
 import javax.swing.JCheckBoxMenuItem;
 
-/** Check box menu item of the application. */
+/** Check box menu item. */
 public class LhrcCheckBoxMenuItem extends JCheckBoxMenuItem {
 
 	public LhrcCheckBoxMenuItem(String text, boolean selected) {

@@ -4,7 +4,7 @@ import javax.swing.*;
 
 import alviRix.ui.MainFrame;
 
-/** Modal dialog: a message or components above the buttons of an option pane. */
+/** Modal dialog on an option pane. */
 public class LhrcDialog extends JDialog {
 
 	private final JOptionPane optionPane;
@@ -22,7 +22,6 @@ public class LhrcDialog extends JDialog {
 		setContentPane(optionPane);
 	}
 
-	/** Sets the text or components shown. */
 	public void setMessage(Object message) {
 		optionPane.setMessage(message);
 		pack();

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 
 import javax.swing.JLabel;
 
-/** Label of the application, of a given size. */
+/** Label of a given size. */
 public class LhrcLabel extends JLabel {
 
 	public LhrcLabel(int width, int height, String text) {

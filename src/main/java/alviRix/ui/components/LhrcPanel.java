@@ -4,7 +4,7 @@ import java.awt.Dimension;
 
 import javax.swing.JPanel;
 
-/** Panel of the application, of a given size. */
+/** Panel of a given size. */
 public class LhrcPanel extends JPanel {
 
 	public LhrcPanel(int width, int height) {

@@ -5,7 +5,7 @@ import javax.swing.*;
 import alviRix.io.vcp.Transceiver;
 import alviRix.ui.components.LhrcDialog;
 
-/** Lets the user choose the serial port of the laser harp box. */
+/** Chooses the serial port. */
 public class ComPortConfigDialog extends LhrcDialog {
 
 	private final JComboBox<String> portComboBox = new JComboBox<>(Transceiver.instance.getSerialPortNames());

@@ -5,7 +5,7 @@ import javax.swing.JOptionPane;
 import alviRix.model.*;
 import alviRix.ui.components.LhrcDialog;
 
-/** Shows the box's copyright, or its boot loader info. */
+/** Shows the box's copyright. */
 public class CopyrightDialog extends LhrcDialog {
 
 	public CopyrightDialog(Copyright copyright, BootLoaderInfo bootLoaderInfo) {

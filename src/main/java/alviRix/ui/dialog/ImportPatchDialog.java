@@ -8,14 +8,14 @@ import alviRix.ui.MainFrame;
 import alviRix.ui.components.LhrcDialog;
 import alviRix.ui.patch.PatchesController;
 
-/** Imports the patches chosen in a configuration file into their slots of the current configuration. */
+/** Imports patches from a configuration file. */
 public class ImportPatchDialog extends LhrcDialog {
 
 	final JList<Patch> patchList = new JList<>();
 
 	public ImportPatchDialog() {
 		super("Import patches", JOptionPane.OK_CANCEL_OPTION);
-		JButton fileButton = new JButton("Choose a configuration file...");
+		JButton fileButton = new JButton("Configuration file...");
 		fileButton.addActionListener(e -> {
 			LaserHarpConfiguration configuration = new FileConfigurationManager().chooseConfiguration();
 			if ( configuration != null ) {
@@ -23,13 +23,13 @@ public class ImportPatchDialog extends LhrcDialog {
 				pack();
 			}
 		});
-		setMessage(new Object[] { fileButton, "Patches to import :", new JScrollPane(patchList) });
+		setMessage(new Object[] { fileButton, new JScrollPane(patchList) });
 	}
 
 	@Override
 	protected void apply() {
 		PatchesController patchesControler = MainFrame.instance.getMainPanel().getPatchesPanel().getControler();
-		Patch[] patches = patchesControler.getPatches().clone();
+		Patch[] patches = patchesControler.getPatches();
 		for ( int i : patchList.getSelectedIndices() ) {
 			patches[i] = patchList.getModel().getElementAt(i);
 		}

@@ -2,7 +2,7 @@ package alviRix.ui.dialog;
 
 import javax.swing.JOptionPane;
 
-/** Message and question dialogs of the application. */
+/** Message and question dialogs. */
 public class MessageDialog {
 
 	public static int showYesNoQuestion(String message) {

@@ -5,7 +5,7 @@ import javax.swing.*;
 import alviRix.io.midi.*;
 import alviRix.ui.components.LhrcDialog;
 
-/** Midi settings: devices, output channel and General Midi instrument. */
+/** The Midi settings. */
 public class MidiDevicesDialog extends LhrcDialog {
 
 	private final MidiPlugIn midiPlugIn = MidiPlugIn.instance;

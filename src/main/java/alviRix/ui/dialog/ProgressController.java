@@ -2,7 +2,7 @@ package alviRix.ui.dialog;
 
 import alviRix.tools.BaseWorker;
 
-/** Controller of a progress dialog: its worker and its cancel. */
+/** Controller of a progress dialog. */
 public class ProgressController {
 
 	private final BaseWorker baseWorker;

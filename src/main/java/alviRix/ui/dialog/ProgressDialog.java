@@ -7,7 +7,7 @@ import javax.swing.*;
 import alviRix.tools.BaseWorker;
 import alviRix.ui.MainFrame;
 
-/** Modal dialog running a worker, with its progress and a cancel button. */
+/** Shows a worker's progress. */
 public class ProgressDialog extends JDialog {
 
 	private final ProgressController controller;

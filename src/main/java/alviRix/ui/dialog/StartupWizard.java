@@ -5,15 +5,15 @@ import javax.swing.*;
 import alviRix.ui.*;
 import alviRix.ui.components.LhrcDialog;
 
-/** Wizard shown at start: the setup steps of the serial port and of the Midi devices. */
+/** The setup steps shown at start. */
 public class StartupWizard extends LhrcDialog {
 
 	public StartupWizard() {
 		super("Startup wizard", JOptionPane.DEFAULT_OPTION);
 		MainMenuBarController controler = MainFrame.instance.getMainMenuBar().getControler();
-		JButton serialPortButton = new JButton("1. Find the serial port of the Laser Harp box");
+		JButton serialPortButton = new JButton("Find the serial port");
 		serialPortButton.addActionListener(e -> controler.configureAutoSerialPort());
-		JButton midiButton = new JButton("2. Choose the Midi devices");
+		JButton midiButton = new JButton("Midi settings");
 		midiButton.addActionListener(e -> controler.setupMidiSettings());
 		setMessage(new Object[] { "Welcome !", serialPortButton, midiButton });
 	}

@@ -4,7 +4,7 @@ import javax.swing.JLabel;
 
 import alviRix.model.General;
 
-/** Controller of the general panel, the label showing the general parameters. */
+/** Shows the general parameters. */
 public class GeneralController extends JLabel {
 
 	private General generalConfig;

@@ -4,7 +4,7 @@ import javax.swing.JList;
 
 import alviRix.model.Patch;
 
-/** Controller of the patches panel, the list of the patches. */
+/** Shows the patches. */
 public class PatchesController extends JList<Patch> {
 
 	private Patch[] patches;

@@ -4,7 +4,7 @@ import javax.swing.JList;
 
 import alviRix.model.PlayList;
 
-/** Controller of the play lists panel, the list of the play lists. */
+/** Shows the play lists. */
 public class PlayListsController extends JList<PlayList> {
 
 	private PlayList[] playLists;

@@ -2,16 +2,8 @@ package alviRix.io.vcp.command;
 
 import alviRix.model.*;
 
-/** The answer of the laser harp box to a command. */
-public class CommandResponse {
-
-	private final Command command;
-	private final String answer;
-
-	public CommandResponse(Command command, String answer) {
-		this.command = command;
-		this.answer = answer;
-	}
+/** The answer to a command. */
+public record CommandResponse(Command command, String answer) {
 
 	public boolean hasError() {
 		return !answer.startsWith("OK");
@@ -20,7 +12,7 @@ public class CommandResponse {
 	/** The data: a Copyright or BootLoaderInfo, or text. */
 	public Object getResponse() {
 		String data = answer.substring(2).trim();
-		if ( !command.getText().equals(CommandFactory.READ_COPYRIGHT_COMMAND) ) {
+		if ( !command.text().equals(CommandFactory.READ_COPYRIGHT_COMMAND) ) {
 			return data;
 		}
 		String[] fields = data.split(" ", 2);

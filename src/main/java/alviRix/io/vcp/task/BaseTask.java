@@ -6,10 +6,10 @@ import java.util.stream.Collectors;
 import alviRix.io.vcp.Transceiver;
 import alviRix.io.vcp.command.*;
 
-/** A task of a TaskListWorker: by default, reads data with a command. */
+/** A task; by default, reads data. */
 public abstract class BaseTask {
 
-	private final String command;
+	protected final String command;
 
 	protected BaseTask(String command) {
 		this.command = command;

@@ -7,7 +7,7 @@ import alviRix.io.vcp.task.reader.CopyrightReaderTask;
 import alviRix.model.*;
 import alviRix.tools.*;
 
-/** Runs tasks in order on the open serial port, until an error or a cancel, and keeps their results. */
+/** Runs tasks in order on the serial port. */
 public class TaskListWorker extends BaseWorker {
 
 	private final List<BaseTask> tasks = new ArrayList<>();
@@ -44,7 +44,7 @@ public class TaskListWorker extends BaseWorker {
 
 	public boolean isOldFirmwareVersion() {
 		return taskDataResults.get(CopyrightReaderTask.class) instanceof Copyright copyright
-				&& VersionComparator.compare(copyright.getFirmwareVersion(), "01.05.05") < 0;
+				&& VersionComparator.compare(copyright.firmwareVersion(), "01.05.05") < 0;
 	}
 
 	public boolean isBootLoaderMode() {

@@ -1,14 +1,12 @@
 package alviRix.io.vcp.task;
 
-/** A task writing its parameters with a command. */
+/** A task writing its parameters. */
 public abstract class WriterTask<T> extends BaseTask {
 
-	private final String command;
 	private T parameters;
 
 	protected WriterTask(String command) {
-		super(null);
-		this.command = command;
+		super(command);
 	}
 
 	public void setParameters(T parameters) {

@@ -11,7 +11,7 @@ import alviRix.file.FileManager;
 import alviRix.ui.dialog.MessageDialog;
 import alviRix.ui.patch.PatchesController;
 
-/** Controller of the notes recorder: collects notes and puts them into the selected patch. */
+/** Controller of the notes recorder. */
 public class NotesRecorderController implements Receiver {
 
 	private final NotesRecorderDialog dialog;
@@ -48,7 +48,6 @@ public class NotesRecorderController implements Receiver {
 		}
 	}
 
-	/** Reads the notes of a Midi file in place of the recorded ones. */
 	public void readMidiFile(File file) {
 		try {
 			Track[] tracks = MidiSystem.getSequence(file).getTracks();

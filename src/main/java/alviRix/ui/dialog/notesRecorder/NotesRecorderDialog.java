@@ -5,7 +5,7 @@ import javax.swing.*;
 import alviRix.io.midi.MidiPlugIn;
 import alviRix.ui.components.LhrcDialog;
 
-/** Records notes played on the Midi input device, or read from a Midi file, for the selected patch. */
+/** Records notes for the selected patch. */
 public class NotesRecorderDialog extends LhrcDialog {
 
 	private final NotesRecorderController controler = new NotesRecorderController(this);

@@ -5,7 +5,7 @@ import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.*;
 import alviRix.ui.dialog.MessageDialog;
 
-/** Tries each serial port, and keeps the one where the box answers. */
+/** Finds the port where the box answers. */
 public class ComPortFinderTask extends BaseTask {
 
 	public ComPortFinderTask() {
@@ -23,9 +23,9 @@ public class ComPortFinderTask extends BaseTask {
 		String previousPortName = transceiver.getSerialPortName();
 		for ( String portName : transceiver.getSerialPortNames() ) {
 			transceiver.setSerialPortName(portName);
-			Object copyright = transceiver.openSerialPort() ? send(CommandFactory.READ_COPYRIGHT_COMMAND) : null;
+			boolean found = transceiver.openSerialPort() && super.execute(worker);
 			transceiver.closeSerialPort();
-			if ( copyright != null ) {
+			if ( found ) {
 				MessageDialog.showInformation("Laser Harp box found on " + portName + " !");
 				return true;
 			}

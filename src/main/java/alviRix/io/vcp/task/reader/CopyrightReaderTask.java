@@ -3,7 +3,7 @@ package alviRix.io.vcp.task.reader;
 import alviRix.io.vcp.command.CommandFactory;
 import alviRix.io.vcp.task.*;
 
-/** Reads the copyright; fails on an old firmware or an unexpected mode. */
+/** Reads the copyright, and checks the firmware. */
 public class CopyrightReaderTask extends BaseTask {
 
 	private boolean bootloader;

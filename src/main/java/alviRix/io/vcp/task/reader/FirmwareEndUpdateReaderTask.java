@@ -3,7 +3,7 @@ package alviRix.io.vcp.task.reader;
 import alviRix.io.vcp.task.*;
 import alviRix.io.vcp.task.writer.FirmwareUpdateWriterTask;
 
-/** Ends the firmware update; fails unless the box got every packet. */
+/** Ends the update; checks the packets count. */
 public class FirmwareEndUpdateReaderTask extends BaseTask {
 
 	public FirmwareEndUpdateReaderTask() {

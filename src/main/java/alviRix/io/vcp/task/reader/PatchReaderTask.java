@@ -6,7 +6,7 @@ import alviRix.Constantes;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.model.Patch;
 
-/** Reads the patches: type, name and notes of each. */
+/** Reads the patches. */
 public class PatchReaderTask extends BaseTask {
 
 	public PatchReaderTask() {

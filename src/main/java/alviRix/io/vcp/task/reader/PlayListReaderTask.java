@@ -5,7 +5,7 @@ import java.util.Arrays;
 import alviRix.io.vcp.task.BaseTask;
 import alviRix.model.PlayList;
 
-/** Reads the play lists: name and patch numbers of each. */
+/** Reads the play lists. */
 public class PlayListReaderTask extends BaseTask {
 
 	public PlayListReaderTask() {

@@ -4,7 +4,7 @@ import java.util.Base64;
 
 import alviRix.io.vcp.task.*;
 
-/** Sends the firmware packets; its result is their number. */
+/** Sends the firmware packets. */
 public class FirmwareUpdateWriterTask extends BaseTask {
 
 	private byte[][] packets;

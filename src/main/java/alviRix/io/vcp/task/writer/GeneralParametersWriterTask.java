@@ -12,6 +12,6 @@ public class GeneralParametersWriterTask extends WriterTask<General> {
 
 	@Override
 	protected String encode(General general) {
-		return String.valueOf(general.getMidiChannel());
+		return String.valueOf(general.midiChannel());
 	}
 }

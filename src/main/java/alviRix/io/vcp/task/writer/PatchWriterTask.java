@@ -6,7 +6,7 @@ import java.util.stream.Collectors;
 import alviRix.io.vcp.task.WriterTask;
 import alviRix.model.Patch;
 
-/** Writes the patches: type, name and notes of each. */
+/** Writes the patches. */
 public class PatchWriterTask extends WriterTask<Patch[]> {
 
 	public PatchWriterTask() {

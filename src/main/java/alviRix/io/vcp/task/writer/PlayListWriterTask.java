@@ -6,7 +6,7 @@ import java.util.stream.Collectors;
 import alviRix.io.vcp.task.WriterTask;
 import alviRix.model.PlayList;
 
-/** Writes the play lists: name and patch numbers of each. */
+/** Writes the play lists. */
 public class PlayListWriterTask extends WriterTask<PlayList[]> {
 
 	public PlayListWriterTask() {
@@ -15,6 +15,6 @@ public class PlayListWriterTask extends WriterTask<PlayList[]> {
 
 	@Override
 	protected String encode(PlayList[] playLists) {
-		return Arrays.stream(playLists).map(p -> p.getName() + "," + join(p.getPatchNumbers())).collect(Collectors.joining(";"));
+		return Arrays.stream(playLists).map(p -> p.name() + "," + join(p.patchNumbers())).collect(Collectors.joining(";"));
 	}
 }
