@@ -1,13 +1,12 @@
 #!/usr/bin/env python3
-# Stand-in for the laser harp box: answers the protocol of CommandFactory on a pseudo-terminal linked
-# as the first free /dev/ttyUSB<n>, keeping in memory what is written.
-# Arguments: --version=<firmware version> (01.05.05), --bootloader (boot loader mode).
+# Stand-in for the laser harp box: answers CommandFactory's protocol on a pseudo-terminal linked as
+# the first free /dev/ttyUSB<n>. Arguments: --version=<firmware version>, --bootloader.
 import base64, os, signal, sys, tty
 
 version = next((arg[10:] for arg in sys.argv if arg.startswith('--version=')), '01.05.05')
 bl = '--bootloader' in sys.argv
 link = next('/dev/ttyUSB%d' % n for n in range(99) if not os.path.lexists('/dev/ttyUSB%d' % n))
-mem = {'F': 0}  # G, P, L: the data written; F: the firmware packets since the last E or B
+mem = {'F': 0}  # G, P, L: the data written; F: the packets since the last E or B
 
 def answer(line):
 	code, _, data = line.decode().strip('\r').partition(' ')

@@ -30,7 +30,6 @@ public class MidiStubProvider extends MidiDeviceProvider {
 			this.input = input;
 		}
 
-		/** The input reads standard input from its first opening on. */
 		public synchronized void open() {
 			if (input && reader == null) {
 				reader = new Thread(() -> new BufferedReader(new InputStreamReader(System.in)).lines()

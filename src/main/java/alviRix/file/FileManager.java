@@ -22,7 +22,7 @@ public class FileManager {
 		if ( (save ? chooser.showSaveDialog(MainFrame.instance) : chooser.showOpenDialog(MainFrame.instance)) != JFileChooser.APPROVE_OPTION ) {
 			return null;
 		}
-		directorySetter.accept(chooser.getCurrentDirectory());
+		directorySetter.accept(chooser.getSelectedFile().getParentFile());
 		return chooser.getSelectedFile();
 	}
 }

@@ -8,7 +8,7 @@ import alviRix.Constantes;
 /** A configuration of the laser harp box. */
 public record LaserHarpConfiguration(General general, Patch[] patches, PlayList[] playLists) implements Serializable {
 
-	/** The default configuration: 8 empty NOTE patches, 4 empty play lists. */
+	/** The default: 8 NOTE patches, 4 play lists. */
 	public LaserHarpConfiguration() {
 		this(new General(0), IntStream.rangeClosed(1, 8).mapToObj(i -> new Patch(Constantes.PATCH_TYPE.NOTE, "Patch " + i, new int[0])).toArray(Patch[]::new),
 				IntStream.rangeClosed(1, 4).mapToObj(i -> new PlayList("Play list " + i, new int[0])).toArray(PlayList[]::new));

@@ -25,6 +25,9 @@ public class DownloadTaskWorker extends BaseWorker {
 				setProgress(total, connection.getContentLengthLong());
 			}
 		}
+		if ( isCancelled() ) {
+			deleteDownloadedFile();
+		}
 		return null;
 	}
 

@@ -16,7 +16,6 @@ public class ProgressDialog extends JDialog {
 		super(MainFrame.instance, "Please wait...", true);
 		controller = new ProgressController(worker);
 		JProgressBar progressBar = new JProgressBar();
-		progressBar.setStringPainted(true);
 		JButton cancelButton = new JButton("Cancel");
 		cancelButton.addActionListener(e -> worker.cancel(false));
 		worker.addPropertyChangeListener(e -> {

@@ -8,10 +8,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.util.*;
 
-import javax.sound.midi.MidiEvent;
-import javax.sound.midi.MidiSystem;
-import javax.sound.midi.Sequence;
-import javax.sound.midi.ShortMessage;
+import javax.sound.midi.*;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
@@ -27,6 +24,7 @@ import alviRix.io.vcp.task.*;
 import alviRix.io.vcp.task.reader.*;
 import alviRix.io.vcp.task.writer.*;
 import alviRix.model.*;
+import alviRix.model.Patch;
 import alviRix.tools.VersionComparator;
 import alviRix.ui.*;
 import alviRix.ui.dialog.notesRecorder.NotesRecorderDialog;
