@@ -165,8 +165,10 @@ public class JobsTest {
 
 	@Test
 	public void portSearchFindsAStandIn() {
-		new Timer(500, e -> Arrays.stream(Window.getWindows()).forEach(Window::dispose)).start();
+		Timer closer = new Timer(500, e -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+		closer.start();
 		assertFalse(run("", new ComPortFinderTask()).hasProcessingErrors());
+		closer.stop();
 		assertTrue(List.of(normal, old, bootLoader).contains(Transceiver.instance.getSerialPortName()));
 	}
 }
