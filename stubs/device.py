@@ -6,7 +6,7 @@ import base64, os, signal, sys, tty
 version = next((arg[10:] for arg in sys.argv if arg.startswith('--version=')), '01.05.05')
 bl = '--bootloader' in sys.argv
 link = next('/dev/ttyUSB%d' % n for n in range(99) if not os.path.lexists('/dev/ttyUSB%d' % n))
-mem = {'F': 0}  # G, P, L: the data written; F: the packets since the last E or B
+mem = {'F': 0}  # G, P, L: data written; F: packets since the last E or B
 
 def answer(line):
 	code, _, data = line.decode().strip('\r').partition(' ')

@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Starts the stand-ins, then the program with them: the laser harp box (DEVICE_ARGS are its
-# arguments), the update server offering UPDATE_VERSION (1.12), and the Midi devices (stubs/midi).
+# Starts the stand-ins (the box with DEVICE_ARGS, the update server offering UPDATE_VERSION, the
+# Midi devices), then the program.
 set -e
 cd "$(dirname "$0")/.."
 mvn -q -B package -DskipTests

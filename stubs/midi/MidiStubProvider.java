@@ -1,5 +1,5 @@
-// Stand-in for Midi hardware, registered by META-INF/services: "Stub MIDI In" sends the note numbers
-// typed on standard input, "Stub MIDI Out" prints the messages it receives.
+// Stand-in Midi devices, registered in META-INF/services: "Stub MIDI In" sends note numbers typed
+// on standard input, "Stub MIDI Out" prints what it receives.
 import java.io.*;
 import java.util.List;
 import javax.sound.midi.*;

@@ -145,13 +145,13 @@ public class ApplicationInitManager {
 				f.delete();
 			}
 			out = new FileOutputStream ( f );
-			props.store(out, "Laser Harp Remote Controller initialization file (LHRC v1.11)");
-			
-			out.close();
+			try ( OutputStream stream = out ) {
+				props.store(out, "Laser Harp Remote Controller initialization file (LHRC v1.11)");
+			}
 			
 		}
 		catch (Exception e ) {
-
+			e.printStackTrace();
         }
 		out = null;
 		
@@ -174,8 +174,9 @@ public class ApplicationInitManager {
 	    		return;
 			}
 	        is = new FileInputStream( f );
-	        props.load( is );
-            is.close();
+	        try ( InputStream stream = is ) {
+	        	props.load( is );
+	        }
             
             savesDirectory = getFile(props, "SavesDirectory", userDir);
             firmwareDirectory = getFile(props, "FirmwareDirectory", userDir);
@@ -201,6 +202,7 @@ public class ApplicationInitManager {
             
 		}
 		catch (Exception e ) {
+			e.printStackTrace();
         }
 		is = null;
 	}

@@ -382,6 +382,8 @@ public class MainMenuBarController extends BaseController {
 			    installer.run();
 			} catch (Exception ex) {
 			    ex.printStackTrace();
+			    MessageDialog.showError("Can't install new version !");
+			    return;
 			}
 
 			mainFrame.getControler().exitApplication();

@@ -9,7 +9,7 @@ import java.nio.file.*;
 import java.util.*;
 
 import javax.sound.midi.*;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 import javax.swing.Timer;
 
 import org.junit.Test;
@@ -38,6 +38,12 @@ public class JobsTest {
 	private final PatchesController patches = MainFrame.instance.getMainPanel().getPatchesPanel().getControler();
 	private final FileConfigurationManager manager = new FileConfigurationManager();
 	private final File file = new File("test.lhrc");
+
+	private final Timer yes = new Timer(500, e -> Arrays.stream(Window.getWindows()).forEach(w -> {
+		if ( w instanceof JDialog d && d.isShowing() && d.getContentPane().getComponent(0) instanceof JOptionPane pane ) {
+			pane.setValue(0);
+		}
+	}));
 
 	private void loadIni(String ini) throws IOException {
 		Files.writeString(Path.of("lhrc.ini"), ini);
@@ -108,6 +114,10 @@ public class JobsTest {
 		server.start();
 		System.setProperty("lhrc.update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 		assertEquals("1.12 of 2026-12-01", HttpCommunicator.getRemoteVersionDate().toString());
+		yes.start();
+		// It can't install over the classes folder, says so and goes on.
+		MainFrame.instance.getMainMenuBar().getControler().checkLhrcUpdate();
+		yes.stop();
 		server.stop(0);
 		assertNull(HttpCommunicator.getRemoteVersionDate());
 	}
@@ -165,10 +175,9 @@ public class JobsTest {
 
 	@Test
 	public void portSearchFindsAStandIn() {
-		Timer closer = new Timer(500, e -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
-		closer.start();
+		yes.start();
 		assertFalse(run("", new ComPortFinderTask()).hasProcessingErrors());
-		closer.stop();
+		yes.stop();
 		assertTrue(List.of(normal, old, bootLoader).contains(Transceiver.instance.getSerialPortName()));
 	}
 }
