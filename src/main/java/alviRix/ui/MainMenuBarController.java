@@ -179,13 +179,13 @@ public class MainMenuBarController extends BaseController {
 	    showBootloaderModeInformationDialog();
 	} else if (!dlgControler.isCanceled()) {
 	    if (!worker.hasProcessingErrors()) {
-		General generalConfig = (General) worker.getTaskDataResult(
+		General generalConfig = worker.getTaskDataResult(
 			GeneralParametersReaderTask.class, General.class);
 
-		Patch[] patchArray = (Patch[]) worker.getTaskDataResult(
+		Patch[] patchArray = worker.getTaskDataResult(
 			PatchReaderTask.class, Patch[].class);
 
-		PlayList[] playListArray = (PlayList[]) worker
+		PlayList[] playListArray = worker
 			.getTaskDataResult(PlayListReaderTask.class,
 				PlayList[].class);
 
