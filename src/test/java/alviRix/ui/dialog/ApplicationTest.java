@@ -30,8 +30,8 @@ import alviRix.ui.*;
 import alviRix.ui.dialog.notesRecorder.NotesRecorderDialog;
 import alviRix.ui.patch.PatchesController;
 
-/** Each job of the program, through its own classes; the box is a stand-in. */
-public class JobsTest {
+/** Each feature of the program, through its own classes; the box is a stand-in. */
+public class ApplicationTest {
 
 	private final Application application = Application.instance;
 	private final MainFrameController controler = MainFrame.instance.getControler();
