@@ -5,7 +5,6 @@ import java.util.List;
 import javax.sound.midi.*;
 import javax.sound.midi.spi.MidiDeviceProvider;
 
-/** Provides the two stand-in Midi devices. */
 public class MidiStubProvider extends MidiDeviceProvider {
 
 	static final List<Dev> DEVICES = List.of(new Dev("Stub MIDI In", true), new Dev("Stub MIDI Out", false));
