@@ -37,7 +37,7 @@ public class Transceiver {
 		try {
 			serialPort = new SerialPort(serialPortName);
 			serialPort.openPort();
-			serialPort.setParams(SerialPort.BAUDRATE_115200, 8, 1, 0);
+			serialPort.setParams(SerialPort.BAUDRATE_115200, SerialPort.DATABITS_8, SerialPort.STOPBITS_1, SerialPort.PARITY_NONE);
 			return true;
 		}
 		catch (Exception e) {
